@@ -1,0 +1,22 @@
+package com.da.fit.base.bean
+
+import java.io.Serializable
+
+/**
+ * @Desc: 用户详细信息实体
+ * @File: UserInfo
+ */
+data class UserInfo(
+
+    var age: Int? = 0,
+    var beginWeight: String? = "",
+    var currentWeight: String? = "",
+    var fitMinute: Any? = Any(),
+    var goalWeight: String? = "",
+    var height: String? = "",
+    var learningRate: String? = "",
+    var member: Any? = Any(),
+    var sex: Int? = 0,
+    var userId: Int? = 0,
+    var userInfoId: Int? = 0
+) : Serializable

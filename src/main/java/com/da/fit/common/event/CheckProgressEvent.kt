@@ -1,0 +1,6 @@
+package com.da.fit.common.event
+
+/**
+ * Identifies the record whose progress is checked.
+ */
+class CheckProgressEvent(val relevanceId: Int)

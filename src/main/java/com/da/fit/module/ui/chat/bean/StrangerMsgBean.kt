@@ -1,0 +1,6 @@
+package com.da.fit.module.ui.chat.bean
+
+/**
+ * Holds only a name, which defaults to empty when not supplied.
+ */
+class StrangerMsgBean (var name:String = "")

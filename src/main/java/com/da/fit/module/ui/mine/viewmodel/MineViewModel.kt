@@ -1,0 +1,377 @@
+package com.da.fit.module.ui.mine.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+import com.da.fit.base.response.BaseResponse
+import com.da.fit.base.viewmodel.BaseViewModel
+import com.da.fit.model.network.initiateRequest
+import com.da.fit.module.bean.PayBean
+import com.da.fit.module.bean.UploadArrImgBean
+import com.da.fit.module.bean.UploadImgBean
+import com.da.fit.module.ui.action.bean.CommonTypeBean
+import com.da.fit.module.ui.deskwight.receiver.HundredDayWidgetProvider
+import com.da.fit.module.ui.mine.bean.AgreementInfoBean
+import com.da.fit.module.ui.mine.bean.MyWeightBean
+import com.da.fit.module.ui.mine.bean.RecommendPlanInfoBean
+import com.da.fit.module.ui.mine.bean.RooFitUserInfoBean
+import com.da.fit.module.ui.mine.bean.VersionUpdateBean
+import com.da.fit.module.ui.mine.bean.VipTemplateBean
+import com.da.fit.module.ui.mine.repository.MineRepository
+import com.da.fit.module.ui.plan.bean.CollectPlanBean
+import com.da.fit.module.ui.record.bean.DietRecordBean
+import com.da.fit.module.ui.record.bean.PhotoWallBean
+import com.da.fit.module.ui.record.bean.RecordCalendarMonthBean
+import com.da.fit.module.ui.record.bean.RecordDayInfoBean
+import com.da.fit.module.ui.record.bean.RecordWeightBean
+import com.da.fit.module.ui.record.bean.UserRecordBean
+
+import java.io.File
+
+import okhttp3.RequestBody
+
+/**
+ * Each public method starts one request through initiateRequest and posts the whole BaseResponse
+ * to its own LiveData field. Screens observe the field rather than take a return value. Every call
+ * passes loadState as isShowDialog, so whether a loading dialog shows is decided once for this
+ * ViewModel, not per request.
+ */
+class MineViewModel : BaseViewModel<MineRepository>() {
+
+    //上传图片
+    var mUploadImgInfo = MutableLiveData<BaseResponse<UploadImgBean>>()
+
+    //批量上传照片
+    var mUploadImgsInfo = MutableLiveData<BaseResponse<UploadArrImgBean>>()
+
+    //修改用户信息
+    var mEditUserInfo = MutableLiveData<BaseResponse<Any>>()
+
+    //更新用户信息
+    var mUpdateAppUserInfo = MutableLiveData<BaseResponse<RooFitUserInfoBean>>()
+
+    //pay
+    var mPayVipInfo = MutableLiveData<BaseResponse<PayBean>>()
+    /**
+     * This field is separate from mPayVipInfo and carries BaseResponse<Any>, so its result is not
+     * read as a PayBean. Observers must not expect PayBean data here.
+     */
+    var mWeChatPayVipInfo = MutableLiveData<BaseResponse<Any>>()
+
+    //查询会员模板
+    var mVipTemplateInfo = MutableLiveData<BaseResponse<VipTemplateBean>>()
+
+    /**
+     * The fields are declared var. Assigning a new MutableLiveData to one leaves observers
+     * attached to the old instance, and they will receive no further results. Reuse the existing
+     * instance instead.
+     */
+    var mAppUserInfo = MutableLiveData<BaseResponse<RooFitUserInfoBean>>()
+
+    //update uniqueCode
+    var mUpdateUniqueCode = MutableLiveData<BaseResponse<Any>>()
+    //运动目的
+    var mSportGoalTypeInfo = MutableLiveData<BaseResponse<CommonTypeBean>>()
+
+    //记录
+    var mUserRecordInfo = MutableLiveData<BaseResponse<UserRecordBean>>()
+
+    //饮食记录
+    var mGetDietRecordInfo = MutableLiveData<BaseResponse<DietRecordBean>>()
+
+    //查询月记录
+    var mGetCalendarMonthInfo = MutableLiveData<BaseResponse<RecordCalendarMonthBean>>()
+
+    //查询日记录
+    var mGetCalendarDayInfo = MutableLiveData<BaseResponse<RecordDayInfoBean>>()
+
+    //添加相册照片
+    var mAddPhotoWallInfo = MutableLiveData<BaseResponse<Any>>()
+
+    //批量删除图片相册
+    var mDelPhotoWallInfo = MutableLiveData<BaseResponse<Any>>()
+
+    //获取图片相册列表
+    var mGetPhotoWallInfo = MutableLiveData<BaseResponse<PhotoWallBean>>()
+
+    //用户引导记录得到的推荐计划
+    var mGetUserGuidePlanInfo = MutableLiveData<BaseResponse<RecommendPlanInfoBean>>()
+
+    //用户体重信息
+    var mGetMyWeightInfo = MutableLiveData<BaseResponse<MyWeightBean>>()
+
+    //用户体重数据
+    var mGetMyWeightTrendInfo = MutableLiveData<BaseResponse<MyWeightBean>>()
+
+    //记录体重
+    var mRecordWeightInfo = MutableLiveData<BaseResponse<RecordWeightBean>>()
+
+    //delete account
+    var mDeleteUserInfo = MutableLiveData<BaseResponse<Any>>()
+
+    //协议信息
+    var mGetAgreementInfo = MutableLiveData<BaseResponse<AgreementInfoBean>>()
+
+    //feedback
+    var mFeedBackInfo = MutableLiveData<BaseResponse<Any>>()
+
+    //version update
+    var mVersionUpdateInfo = MutableLiveData<BaseResponse<VersionUpdateBean>>()
+
+    //plan收藏取消
+    var mCollectPlanInfo = MutableLiveData<BaseResponse<CollectPlanBean>>()
+
+    //饮食计划 收藏取消
+    var mCollectDietPlan = MutableLiveData<BaseResponse<Any>>()
+
+    //重置目标
+    var mResetGoalWeightInfo = MutableLiveData<BaseResponse<Any>>()
+
+    //举报类型
+    var mReportTypeInfo = MutableLiveData<BaseResponse<CommonTypeBean>>()
+
+    //提交举报信息
+    var mSubmitReportInfo = MutableLiveData<BaseResponse<Any>>()
+
+    /**
+     * 上传图片
+     */
+    fun uploadImg(file: File) {
+        // LiveData.value may only be set on the main thread. Every mResult block here assigns
+        // .value, so it must run there. Each new call replaces the previous value and observers
+        // see only the latest response.
+        initiateRequest(mResult = {
+            mUploadImgInfo.value = mRepository.uploadImg(file)
+        }, isShowDialog = loadState)
+    }
+
+    /**
+     * The map keys are passed unchanged as the part names of the multipart upload. The caller
+     * builds each RequestBody.
+     */
+    fun uploadImgs(map: HashMap<String, RequestBody>) {
+        initiateRequest(mResult = {
+            mUploadImgsInfo.value = mRepository.uploadImgs(map)
+        }, isShowDialog = loadState)
+    }
+
+    //修改个人信息
+    fun editUserInfo(map: HashMap<String, Any>) {
+        initiateRequest(mResult = {
+            mEditUserInfo.value = mRepository.editUserInfo(map)
+        }, isShowDialog = loadState)
+    }
+
+    //更新用户信息
+    fun updateAppUserInfo(map: HashMap<String, Any>) {
+        initiateRequest(mResult = {
+            mUpdateAppUserInfo.value = mRepository.updateAppUserInfo(map)
+        }, isShowDialog = loadState)
+    }
+
+    //subscription
+    fun payVip(map: HashMap<String, Any>) {
+        initiateRequest(mResult = {
+            mPayVipInfo.value = mRepository.payVip(map)
+        }, isShowDialog = loadState)
+    }
+
+    /**
+     * Results go to mWeChatPayVipInfo, not mPayVipInfo. A screen that starts payment here must
+     * observe that field.
+     */
+    fun wechatPayVip(map: HashMap<String, Any>) {
+        initiateRequest(mResult = {
+            mWeChatPayVipInfo.value = mRepository.wechatPayVip(map)
+        }, isShowDialog = loadState)
+    }
+
+    //查询会员模板
+    fun getVipTemplate() {
+        initiateRequest(mResult = {
+            mVipTemplateInfo.value = mRepository.getVipTemplate()
+        }, isShowDialog = loadState)
+    }
+
+    //查询个人信息
+    fun getAppUserInfo() {
+        initiateRequest(mResult = {
+            mAppUserInfo.value = mRepository.getAppUserInfo()
+        }, isShowDialog = loadState)
+    }
+    //update uniqueCode
+    fun updateUniqueCode(uniqueCode:String) {
+        initiateRequest(mResult = {
+            mUpdateUniqueCode.value = mRepository.updateUniqueCode(uniqueCode)
+        }, isShowDialog = loadState)
+    }
+
+    //运动目的列表
+    fun getSportGoalTypeList() {
+        initiateRequest(mResult = {
+            mSportGoalTypeInfo.value = mRepository.getSportGoalTypeList()
+        }, isShowDialog = loadState)
+    }
+
+    //获取用户记录信息
+    fun getUserRecord() {
+        initiateRequest(mResult = {
+            mUserRecordInfo.value = mRepository.getUserRecord()
+        }, isShowDialog = loadState)
+    }
+
+    //record
+    //用户日记录信息
+    fun getUserEatDayList(map: HashMap<String, Any>) {
+        initiateRequest(mResult = {
+            mGetDietRecordInfo.value = mRepository.getUserEatDayList(map)
+        }, isShowDialog = loadState)
+    }
+
+    //获取月记录
+    fun getCalendarMonth(date: String) {
+        initiateRequest(mResult = {
+            mGetCalendarMonthInfo.value = mRepository.getCalendarMonth(date)
+        }, isShowDialog = loadState)
+    }
+
+    //获取天记录
+    fun getCalendarDay(date: String) {
+        initiateRequest(mResult = {
+            mGetCalendarDayInfo.value = mRepository.getCalendarDay(date)
+        }, isShowDialog = loadState)
+    }
+
+    //批量添加图片相册
+    fun batchPhotoWall(list: ArrayList<String>) {
+        // This adds entries to the photo wall from the given strings. Its result shares no field
+        // with delPhotoWallByIds or getPhotoWall, so callers wanting a fresh list must call
+        // getPhotoWall afterwards.
+        initiateRequest(mResult = {
+            mAddPhotoWallInfo.value = mRepository.batchPhotoWall(list)
+        }, isShowDialog = loadState)
+    }
+
+    //批量删除图片相册
+    fun delPhotoWallByIds(list: ArrayList<Int>) {
+        // The ids are sent as one batch and one response is posted for the whole list.
+        initiateRequest(mResult = {
+            mDelPhotoWallInfo.value = mRepository.delPhotoWallByIds(list)
+        }, isShowDialog = loadState)
+    }
+
+    //获取图片相册列表
+    fun getPhotoWall(map: HashMap<String, Any>) {
+        initiateRequest(mResult = {
+            mGetPhotoWallInfo.value = mRepository.getPhotoWall(map)
+        }, isShowDialog = loadState)
+    }
+
+    //用户引导记录得到的推荐计划
+    fun getUserGuidePlan() {
+        initiateRequest(mResult = {
+            mGetUserGuidePlanInfo.value = mRepository.getUserGuidePlan()
+        }, isShowDialog = loadState)
+    }
+
+    //查询用户的体重计划信息
+    fun getMyWeightInfo() {
+        // The repository call is queryUserWeightPlan, while getMyWeightTrendInfo uses
+        // queryUserTrend. Both post MyWeightBean but to different fields, so their observers do
+        // not interfere.
+        initiateRequest(mResult = {
+            mGetMyWeightInfo.value = mRepository.queryUserWeightPlan()
+        }, isShowDialog = loadState)
+    }
+
+    //查询用户的体重数据
+    fun getMyWeightTrendInfo(map: HashMap<String, Any>) {
+        initiateRequest(mResult = {
+            mGetMyWeightTrendInfo.value = mRepository.queryUserTrend(map)
+        }, isShowDialog = loadState)
+    }
+
+    //记录用户体重
+    fun recordUserWeight(map: HashMap<String, Any>) {
+        // The response is held in a local first because it has to be checked for the widget
+        // refresh and then posted. Assigning it straight to mRecordWeightInfo would skip the
+        // check.
+        initiateRequest(mResult = {
+            val response = mRepository.recordUserWeight(map)
+            if (response.code == 200) {
+                // The home-screen widget is refreshed only when the server answers with code 200,
+                // so a failed or rejected weight entry never redraws it. The refresh runs before
+                // the result is posted, so observers of mRecordWeightInfo react after the refresh
+                // has been requested.
+                HundredDayWidgetProvider.refresh()
+            }
+            mRecordWeightInfo.value = response
+        }, isShowDialog = loadState)
+    }
+
+    //delete account
+    fun delelteUser() {
+        // This posts the server's answer only. No local user state is cleared here.
+        initiateRequest(mResult = {
+            mDeleteUserInfo.value = mRepository.delelteUser()
+        }, isShowDialog = loadState)
+    }
+
+    //get 协议
+    fun getAgreementInfo(map: HashMap<String, Any>) {
+        initiateRequest(mResult = {
+            mGetAgreementInfo.value = mRepository.getAgreementInfo(map)
+        }, isShowDialog = loadState)
+    }
+
+    //Feedback
+    fun addFeedBack(map: HashMap<String, Any>) {
+        initiateRequest(mResult = {
+            mFeedBackInfo.value = mRepository.addFeedBack(map)
+        }, isShowDialog = loadState)
+    }
+
+    //版本更新
+    fun queryAndroidVersion() {
+        initiateRequest(mResult = {
+            mVersionUpdateInfo.value = mRepository.queryAndroidVersion()
+        }, isShowDialog = loadState)
+    }
+    // collect
+    fun collectPlan(id: Int) {
+        // A single call toggles the collect state for the plan id. The resulting state comes back
+        // in the CollectPlanBean.
+        initiateRequest(mResult = {
+            mCollectPlanInfo.value = mRepository.collectPlan(id)
+        }, isShowDialog = loadState)
+    }
+
+    //饮食计划
+    fun collectDietPlan(eatPlanId: Int) {
+        initiateRequest(mResult = {
+            mCollectDietPlan.value = mRepository.collectDietPlan(eatPlanId)
+        }, isShowDialog = loadState)
+    }
+
+    //reset goal
+    fun resetGoalWeight(map: HashMap<String, Any>) {
+        initiateRequest(mResult = {
+            mResetGoalWeightInfo.value = mRepository.resetGoalWeight(map)
+        }, isShowDialog = loadState)
+    }
+
+    //提交举报信息
+    fun submitReport(map: HashMap<String, Any>) {
+        initiateRequest(mResult = {
+            mSubmitReportInfo.value = mRepository.submitReport(map)
+        }, isShowDialog = loadState)
+    }
+    /**
+     * The list of report types is posted to mReportTypeInfo. submitReport posts to a separate
+     * field, so loading types never looks like a submission result.
+     */
+    fun getReportType() {
+        initiateRequest(mResult = {
+            mReportTypeInfo.value = mRepository.getReportTypeList()
+        }, isShowDialog = loadState)
+    }
+}
