@@ -12,4 +12,7 @@ abstract class BaseRepository {
         RetrofitFactory.instance.create(ApiService::class.java)
     }
 
+    @JvmName("apiServiceOf")
+    protected fun getApiService(): ApiService = apiService
+
 }

@@ -30,6 +30,14 @@ abstract class BaseActivity : AppCompatActivity() {
 
     var CURRENT_PAGE: Int = 1
 
+    @JvmName("currentPageOf")
+    fun getCURRENT_PAGE(): Int = CURRENT_PAGE
+
+    @JvmName("currentPageTo")
+    fun setCURRENT_PAGE(page: Int) {
+        CURRENT_PAGE = page
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Display.Mode and preferredDisplayModeId need API 23, so older devices keep the default
         // mode.
@@ -124,7 +132,7 @@ abstract class BaseActivity : AppCompatActivity() {
     /**
      * 供子类调用取消加载框
      */
-    fun dismissLoading(refreshLayout: SmartRefreshLayout?) {
+    fun dismissLoading(refreshLayout: SmartRefreshLayout? = null) {
         if (dialog != null) {
             dialog?.dismiss()
         }
@@ -139,7 +147,7 @@ abstract class BaseActivity : AppCompatActivity() {
     /**
      * 供子类调用取消加载框
      */
-    fun dismissLoadingNoDelay(refreshLayout: SmartRefreshLayout?) {
+    fun dismissLoadingNoDelay(refreshLayout: SmartRefreshLayout? = null) {
         // Unlike dismissLoading, the dialog is kept and reused by the next showLoading.
         if (dialog != null) {
             dialog?.dismissNoDelay()

@@ -107,7 +107,7 @@ abstract class BaseFragment : Fragment() {
     /**
      * 供子类调用取消加载框
      */
-    fun dismissLoading(refreshLayout: SmartRefreshLayout?) {
+    fun dismissLoading(refreshLayout: SmartRefreshLayout? = null) {
         // The dialog reference is kept, so later showLoading reuses the same dialog.
         if (dialog != null) {
             dialog?.dismiss()

@@ -33,6 +33,12 @@ abstract class BaseLifeCycleActivity<VM : BaseViewModel<*>, VB : ViewBinding> : 
     //产生viewbinding
     lateinit var mViewBinding: VB
 
+    @JvmName("mViewModelOf")
+    fun getMViewModel(): VM = mViewModel
+
+    @JvmName("mViewBindingOf")
+    fun getMViewBinding(): VB = mViewBinding
+
     // 提示框ViewBinding
     var infoBinding: LayoutLoadFeedBinding? = null
 
@@ -100,7 +106,7 @@ abstract class BaseLifeCycleActivity<VM : BaseViewModel<*>, VB : ViewBinding> : 
      */
     open fun initLoadingCallback() {
         // Failures show a toast with the raw message and then pass to requestFail.
-        loadingCallback = object : LoadingCallback() {
+        loadingCallback = object : LoadingCallback {
             override fun showInfo(msgType: StateType, msg: String) {
                 ToastUtil.showToast(this@BaseLifeCycleActivity, msg)
                 requestFail(msgType, msg)

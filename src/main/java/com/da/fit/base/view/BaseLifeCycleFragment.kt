@@ -31,6 +31,9 @@ abstract class BaseLifeCycleFragment<VM : BaseViewModel<*>, VB : ViewBinding> : 
      */
     val mViewBinding get() = _viewBinding ?: error("ViewBinding can only be accessed between onCreateView and onDestroyView")
 
+    @JvmName("mViewBindingOf")
+    fun getMViewBinding(): VB = mViewBinding
+
     lateinit var mViewModel: VM
 
     /**
@@ -117,7 +120,7 @@ abstract class BaseLifeCycleFragment<VM : BaseViewModel<*>, VB : ViewBinding> : 
     open fun initLoadingCallback() {
         // The default callback shows the message as a toast and passes it on to requestFail;
         // subclasses can override this to replace both.
-        loadingCallback = object : LoadingCallback() {
+        loadingCallback = object : LoadingCallback {
             override fun showInfo(msgType: StateType, msg: String) {
                 ToastUtil.showToast(context, msg) // 提示信息
                 requestFail(msgType, msg) // 错误信息

@@ -25,6 +25,9 @@ abstract class BaseMVCActivity : AppCompatActivity() {
 
     protected lateinit var mTopBar: QMUITopBar
     protected lateinit var mBaseLayout: LinearLayout
+
+    @JvmName("mBaseLayoutOf")
+    protected fun getMBaseLayout(): LinearLayout = mBaseLayout
     private var mCompositeDisposable //订阅容器
             : CompositeDisposable? = null
     private lateinit var mRootView: LinearLayout

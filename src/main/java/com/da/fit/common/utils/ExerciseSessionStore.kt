@@ -40,10 +40,10 @@ object ExerciseSessionStore {
      * can tell whether a reboot reset the monotonic value.
      */
     fun timer(context: Context, seconds: Int, running: Boolean) = ExerciseTimerState(
-        exerciseValue = seconds,
-        isRunning = running,
+        seconds = seconds,
+        running = running,
         elapsedRealtime = SystemClock.elapsedRealtime(),
-        wallClockTime = System.currentTimeMillis(),
+        wallTime = System.currentTimeMillis(),
         bootCount = bootCount(context)
     )
 

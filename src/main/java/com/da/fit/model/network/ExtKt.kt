@@ -81,6 +81,9 @@ fun <T> BaseResponse<T>.dataConvert(loadState: MutableLiveData<State>): T {
     return this.data
 }
 
+@JvmName("dataConvertOf")
+fun <T> dataConvert(response: BaseResponse<T>, loadState: MutableLiveData<State>): T = response.dataConvert(loadState)
+
 /**
  * Same handling as dataConvert but returns the whole response, and also sends 40003 to login.
  */
@@ -128,6 +131,9 @@ fun <T> BaseResponse<T>.dataChange(loadState: MutableLiveData<State>): BaseRespo
     return this
 }
 
+@JvmName("dataChangeOf")
+fun <T> dataChange(response: BaseResponse<T>, loadState: MutableLiveData<State>): BaseResponse<T> = response.dataChange(loadState)
+
 /**
  * Nullable-data variant; it has no 205/206 renewal branches, so those codes end up as ERROR.
  */
@@ -163,26 +169,32 @@ fun <T> BaseResponseNull<T>.dataCanNull(loadState: MutableLiveData<State>): Base
     return this
 }
 
+@JvmName("dataCanNullOf")
+fun <T> dataCanNull(response: BaseResponseNull<T>, loadState: MutableLiveData<State>): BaseResponseNull<T> = response.dataCanNull(loadState)
+
 
 /**
  * 协程统一管理
  * 并处理内部异常
- * @param block 请求体方法
+ * @param mResult 请求体方法
  */
 fun <T : BaseRepository> BaseViewModel<T>.initiateRequest(
-    block: suspend () -> Unit,
-    loadState: MutableLiveData<State>
+    mResult: suspend () -> Unit,
+    isShowDialog: MutableLiveData<State>
 ) {
-    // Any exception thrown by block, including from the helpers above, goes to NetExceptionHandle
+    // Any exception thrown by mResult, including from the helpers above, goes to NetExceptionHandle
     // instead of crashing the scope.
     viewModelScope.launch {
         try {
-            block()
+            mResult()
         } catch (e: Throwable) {
-            NetExceptionHandle.handleException(e, loadState)
+            NetExceptionHandle.handleException(e, isShowDialog)
         }
     }
 }
+
+@JvmName("initiateRequestOf")
+fun <T : BaseRepository> initiateRequest(viewModel: BaseViewModel<T>, block: suspend () -> Unit, loadState: MutableLiveData<State>) { viewModel.initiateRequest(block, loadState) }
 
 /**
  * 软键盘工具类
@@ -200,6 +212,9 @@ fun dismissKeyboard(activity: Activity) {
         }
     }
 }
+
+@JvmName("dismissKeyboardOf")
+fun Activity.dismissKeyboard() { dismissKeyboard(this) }
 
 fun showKeyBoard(activity: Activity, etInput: EditText) {
     val imm: InputMethodManager =

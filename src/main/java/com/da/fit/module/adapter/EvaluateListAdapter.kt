@@ -16,7 +16,7 @@ class EvaluateListAdapter(data: ArrayList<Any>) :
     override fun convert(helper: BaseViewHolder, item: Any) {
         val rv = helper.getView<RecyclerView>(R.id.rv_second_evaluate_list)
         val datas = arrayListOf<Any>()
-        datas.addAll(DefaultData.testData)
+        datas.addAll(DefaultData.getTestData())
         val adapter = EvaluateListSecondAdapter(datas)
         rv.setHasFixedSize(true)
         // Nested scrolling stays enabled, so the inner grid can take part in scrolling with the

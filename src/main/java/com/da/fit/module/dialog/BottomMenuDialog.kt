@@ -66,7 +66,7 @@ class BottomMenuDialog(val activity: Activity, val title: String?, val list: Arr
         mOnItemClick = click
     }
 
-    interface OnItemClick {
+    fun interface OnItemClick {
         fun click(menuName: String)
     }
 }

@@ -28,7 +28,7 @@ class DaziConditionDialog(var activity: Context,var daziTypeList: ArrayList<Comm
     private var mSelectedSex = "0"  //选择的性别
     private var mSelectedGoal = ""      //选择的目标
     //选择性别列表
-    private var mSexList = DefaultData.sexList
+    private var mSexList = DefaultData.getSexList()
     private val mSexAdapter: SexAdapter by lazy { SexAdapter(mSexList) }
 
     //选择目标列表

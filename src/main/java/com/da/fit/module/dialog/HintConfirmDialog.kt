@@ -61,7 +61,7 @@ class HintConfirmDialog(
         mOnClickConfirm = onClick
     }
 
-    interface OnClickConfirm {
+    fun interface OnClickConfirm {
         fun onClick()
 
     }

@@ -103,7 +103,7 @@ class InputCountOffDialog(
         mOnClickConfirm = onClick
     }
 
-    interface OnClickConfirm {
+    fun interface OnClickConfirm {
         fun onClick(name: String)
     }
 }

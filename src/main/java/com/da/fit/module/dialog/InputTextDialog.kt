@@ -65,10 +65,9 @@ class InputTextDialog(
 
     interface OnClickConfirm {
         /**
-         * The value passed is always non-null and trimmed, although the parameter is declared
-         * nullable.
+         * The value passed is trimmed.
          */
-        fun onClick(name: String?)
+        fun onClick(name: String)
 
     }
 }

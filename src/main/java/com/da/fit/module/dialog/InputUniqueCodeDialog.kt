@@ -78,7 +78,7 @@ class InputUniqueCodeDialog(
             mOnClickConfirm?.onClick(inputValue)
         }
         // Runs during onCreate, so the keyboard opens as soon as the dialog is first shown.
-        activity.showKeyBoard(findViewById<EditText>(R.id.et_text))
+        showKeyBoard(activity, findViewById<EditText>(R.id.et_text))
     }
 
     /**

@@ -17,7 +17,7 @@ import com.da.fit.module.ui.diet.adapter.FoodUnitAdapter
 import com.da.fit.module.ui.diet.bean.FoodListBean
 import com.da.fit.module.ui.diet.view.FoodDetailActivity
 import com.hwangjr.rxbus.RxBus
-import kotlinx.android.synthetic.main.dialog_record_diet.*
+import com.da.fit.databinding.DialogRecordDietBinding
 
 class RecordPlanDietDialog(activity: Context, var foodInfoBean: FoodListBean.Row, var groupType: String) : Dialog(activity, R.style.dialog_d),
     View.OnClickListener {
@@ -38,10 +38,39 @@ class RecordPlanDietDialog(activity: Context, var foodInfoBean: FoodListBean.Row
 
     private val mAllUnitList = ArrayList<FoodListBean.FoodEnergy>()
     private val mFoodUnitAdapter: FoodUnitAdapter by lazy { FoodUnitAdapter(mAllUnitList) }
+    private lateinit var binding: DialogRecordDietBinding
+    private val title_tv get() = binding.titleTv
+    private val food_img get() = binding.foodImg
+    private val food_name_tv get() = binding.foodNameTv
+    private val des_tv get() = binding.desTv
+    private val exit_img get() = binding.exitImg
+    private val current_selected_weight_tv get() = binding.currentSelectedWeightTv
+    private val current_selected_calories_tv get() = binding.currentSelectedCaloriesTv
+    private val carbohydrate_amount_tv get() = binding.carbohydrateAmountTv
+    private val protein_amount_tv get() = binding.proteinAmountTv
+    private val fat_amount_tv get() = binding.fatAmountTv
+    private val current_weight_tv get() = binding.currentWeightTv
+    private val current_weight_unit get() = binding.currentWeightUnit
+    private val strength_unit_rv get() = binding.strengthUnitRv
+    // The keypad comes from the included number_input_keyboard layout, outside this binding.
+    private val one_tv get() = findViewById<View>(R.id.one_tv)
+    private val two_tv get() = findViewById<View>(R.id.two_tv)
+    private val three_tv get() = findViewById<View>(R.id.three_tv)
+    private val four_tv get() = findViewById<View>(R.id.four_tv)
+    private val five_tv get() = findViewById<View>(R.id.five_tv)
+    private val six_tv get() = findViewById<View>(R.id.six_tv)
+    private val seven_tv get() = findViewById<View>(R.id.seven_tv)
+    private val eight_tv get() = findViewById<View>(R.id.eight_tv)
+    private val nine_tv get() = findViewById<View>(R.id.nine_tv)
+    private val zero_tv get() = findViewById<View>(R.id.zero_tv)
+    private val point_tv get() = findViewById<View>(R.id.point_tv)
+    private val del_ll get() = findViewById<View>(R.id.del_ll)
+    private val confirm_tv get() = findViewById<View>(R.id.confirm_tv)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.dialog_record_diet)
+        binding = DialogRecordDietBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         // Forces the dialog to the bottom of the screen at full width with a transparent
         // background so only the layout's own shape shows.

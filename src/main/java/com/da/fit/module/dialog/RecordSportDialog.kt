@@ -20,7 +20,7 @@ import com.da.fit.common.view.textview.MyTextView
 import com.da.fit.module.ui.exercise.adapter.SportUnitAdapter
 import com.da.fit.module.ui.exercise.bean.SportListBean
 import com.hwangjr.rxbus.RxBus
-import kotlinx.android.synthetic.main.dialog_record_sport.*
+import com.da.fit.databinding.DialogRecordSportBinding
 
 class RecordSportDialog(var activity: Context, var sportInfoBean: SportListBean.Row): Dialog(activity, R.style.dialog_d),
     View.OnClickListener {
@@ -40,9 +40,15 @@ class RecordSportDialog(var activity: Context, var sportInfoBean: SportListBean.
     private val mSportUnitAdapter by lazy {
         SportUnitAdapter(mAllUnitList)
     }
+    private lateinit var binding: DialogRecordSportBinding
+    private val calorie_tv get() = binding.calorieTv
+    private val current_weight_tv get() = binding.currentWeightTv
+    private val current_weight_unit get() = binding.currentWeightUnit
+    private val des_tv get() = binding.desTv
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.dialog_record_sport)
+        binding = DialogRecordSportBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         // The window exists once setContentView has run. Bottom gravity with full width turns the
         // dialog into a bottom sheet, and the transparent background lets the layout's own shape
         // show through.

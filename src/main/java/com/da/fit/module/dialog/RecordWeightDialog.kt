@@ -180,6 +180,6 @@ class RecordWeightDialog(val activity: Activity, var weight: Double?) :
     }
 
     interface OnItemClick {
-        fun click(weight: String?)
+        fun click(weight: String)
     }
 }

@@ -274,7 +274,7 @@ class RecordWeightSuccessDialog(
                     var way = CommonBean()
 
                     // 如果 record 为 null，则选择为 false，否则为 true
-                    way.select = (record != null)
+                    way.isSelect = (record != null)
 
                     // 将 CommonBean 添加到列表
                     ways.add(way)

@@ -28,7 +28,7 @@ class RenameDialog(
     var originalName: String
     var mTitle: String
 
-    interface OnClickConfirm {
+    fun interface OnClickConfirm {
         fun onClick(name: String)
     }
 

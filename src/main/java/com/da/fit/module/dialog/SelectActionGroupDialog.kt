@@ -71,7 +71,7 @@ class SelectActionGroupDialog(
     private var mGroupType = 1
 
     //上下组数据
-    private var mUpDownList = arrayListOf<UpDownGroupBean>()
+    internal var mUpDownList = arrayListOf<UpDownGroupBean>()
 
     /**
      * Selects the input field: 0 to 5 are plain-form fields, and the constants below are
@@ -2260,12 +2260,7 @@ class SelectActionGroupDialog(
         val menuDialog = BottomMenuDialog(mActivity, "修改组类型", menuList)
         menuDialog.show()
 
-        menuDialog.setOnItemClick(object : BottomMenuDialog.OnItemClick {
-            override fun onItemClick(position: Int) {
-                mUpDownList[pos].groupDes = position.toString()
-                mUpDownGroupAdapter.notifyDataSetChanged()
-            }
-        })
+        menuDialog.setOnItemClick(GroupDesMenuClick(menuDialog, this, pos))
     }
 
     fun setOnClickConfirm(onClick: OnClickConfirm) {

@@ -34,7 +34,7 @@ class TeamConditionDialog(
     private var mSelectedGoalLabel = ""
 
     //人数列表
-    private var mPeopleNumList = DefaultData.teamPeopleNumList
+    private var mPeopleNumList = DefaultData.getTeamPeopleNumList()
     /**
      * Lazy so the adapter is built on first use in initRv, after the dialog is created.
      */
@@ -128,10 +128,10 @@ class TeamConditionDialog(
         // 选择人数
         mPeopleNumAdapter.setOnItemClickListener { adapter, view, position ->
             for (cell in mPeopleNumList) {
-                cell.select = false
+                cell.isSelect = false
             }
             // Single selection: every flag is cleared, then only the tapped one is set.
-            mPeopleNumList[position].select = true
+            mPeopleNumList[position].isSelect = true
             // The title must be a plain integer string, or toInt throws NumberFormatException.
             mSelectedTeamPeopleNum = mPeopleNumList[position].title.toInt()
             mPeopleNumAdapter.notifyDataSetChanged()

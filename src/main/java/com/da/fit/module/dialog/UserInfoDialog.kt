@@ -74,7 +74,7 @@ class UserInfoDialog(var activity: Context, val userInfo: RooFitUserInfoBean, va
         findViewById<MyTextView>(R.id.nick_name_tv).text = userInfo.nickName
         GlideUtils.showImageView(context, R.mipmap.ic_photo_default, userInfo.avatar, findViewById<CircleImageView>(R.id.user_photo_img) as ImageView)
 
-        val userMember = userInfo.isMember()
+        val userMember = userInfo.isMember
         // isMember() values handled here: 0 means not a member, 1 monthly, 2 yearly, 3 lifetime;
         // any other value leaves both VIP texts at their layout defaults.
         if (userMember == 0) {

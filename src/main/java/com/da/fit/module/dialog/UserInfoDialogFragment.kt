@@ -101,7 +101,7 @@ class UserInfoDialogFragment : DialogFragment(), View.OnClickListener {
             .into(requireView().findViewById<CircleImageView>(R.id.user_photo_img))
 
         //会员类型
-        when(userInfo.isMember()){
+        when(userInfo.isMember){
             0->{
 
                 // The loop does not stop at the first match. If several templates have memberType

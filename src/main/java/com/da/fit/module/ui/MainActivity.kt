@@ -49,10 +49,21 @@ import com.flyco.tablayout.listener.CustomTabEntity
 import com.hwangjr.rxbus.RxBus
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.tbruyelle.rxpermissions2.RxPermissions
-import kotlinx.android.synthetic.main.activity_main.*
+import com.da.fit.databinding.ActivityMainBinding
 import kotlin.math.abs
 
 class MainActivity : BaseMVCActivity() {
+    private val binding by lazy { ActivityMainBinding.bind(findViewById(R.id.main_root)) }
+    private val main_root get() = binding.mainRoot
+    private val cl_exercising get() = binding.clExercising
+    private val exercise_time_tv get() = binding.exerciseTimeTv
+    private val radioGroup get() = binding.radioGroup
+    private val rb_explore get() = binding.rbExplore
+    private val rb_diet get() = binding.rbDiet
+    private val rb_exercise get() = binding.rbExercise
+    private val rb_record get() = binding.rbRecord
+    private val rb_dazi get() = binding.rbDazi
+
     //再按一次退出应用所用的变量
     private var mExitTime: Long = 0
     private var mCurrentFragment: Fragment? = null
@@ -166,8 +177,8 @@ class MainActivity : BaseMVCActivity() {
         // Boot count, elapsed time and wall clock all go in so the stored timer can work out
         // seconds across a restart of the device.
         val restoredSeconds = snapshot.timer.restoredSeconds(
-            currentElapsedMs = SystemClock.elapsedRealtime(),
-            currentWallClockMs = System.currentTimeMillis(),
+            nowElapsed = SystemClock.elapsedRealtime(),
+            nowWall = System.currentTimeMillis(),
             currentBootCount = store.bootCount(this)
         )
         val title = snapshot.title.takeIf { it.isNotBlank() } ?: "本次训练"
@@ -545,9 +556,9 @@ class MainActivity : BaseMVCActivity() {
                     fragment = ExerciseFragment()
                 }
                 4 -> {
-                    fragment = RecordFragment.instance
+                    fragment = RecordFragment.getInstance()
                     //在这个fragment中进行切换
-                    (fragment as RecordFragment).switchFragmentListener = switchFragmentListener
+                    (fragment as RecordFragment).setSwitchFragmentListener(switchFragmentListener)
                 }
                 5 -> {
                     fragment = DaziFragment()

@@ -17,13 +17,14 @@ import com.da.fit.common.view.MyTitleView
 import com.da.fit.databinding.ActivityWebBinding
 import com.da.fit.model.network.constant.StateType
 import com.da.fit.module.ui.mine.viewmodel.MineViewModel
-import kotlinx.android.synthetic.main.activity_web.*
 
 /**
  * Description:网页展示界面
  */
 class WebViewActivity : BaseLifeCycleActivity<MineViewModel, ActivityWebBinding>() {
 
+    private val webView get() = mViewBinding.webView
+    private val progressBar get() = mViewBinding.progressBar
     var myTitleView: MyTitleView? = null
     private var type = 0 //1-隐私协议 2-用户协议 3-会员服务协议 4-关于我们 10-HTML内容
     private var title = "" //标题 消息内容

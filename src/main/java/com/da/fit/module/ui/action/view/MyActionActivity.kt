@@ -30,7 +30,7 @@ class MyActionActivity : BaseLifeCycleActivity<ActionViewModel, ActivityCommonLi
     }
 
     override fun initData() {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["actionCreatorType"] = 3 //只请求我的动作
         params["pageSize"] = 10
         params["pageNum"] = CURRENT_PAGE

@@ -46,8 +46,6 @@ import com.zackratos.ultimatebarx.ultimatebarx.bean.BarConfig
 import java.util.ArrayList
 import java.util.HashMap
 
-import kotlinx.android.synthetic.main.activity_ease_chat.*
-
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -55,6 +53,14 @@ class ChatActivity :
     BaseLifeCycleActivity<PlanViewModel, ActivityEaseChatBinding>(), View.OnClickListener,
     EaseTitleBar.OnRightClickListener,
     EaseTitleBar.OnBackPressListener {
+    private val bottom_menu_lay get() = mViewBinding.bottomMenuLay
+    private val civ_user_photo get() = mViewBinding.civUserPhoto
+    private val group_info_tv get() = mViewBinding.groupInfoTv
+    private val hint_tv get() = mViewBinding.hintTv
+    private val huohua_img get() = mViewBinding.huohuaImg
+    private val huohua_num_tv get() = mViewBinding.huohuaNumTv
+    private val main_page_tv get() = mViewBinding.mainPageTv
+    private val menu_top_ll get() = mViewBinding.menuTopLl
     private var layout: View? = null
     private var isOpen = false
 
@@ -219,7 +225,7 @@ class ChatActivity :
         } else {
             hint_tv.visibility = View.GONE
         }
-        name_tv.text = mTitle
+        mViewBinding.nameTv.text = mTitle
         // mType drives the header. 0 is a partner chat with avatar and streak, -1 hides both
         // menus, and every other value is a group.
         when (mType) {
@@ -290,13 +296,13 @@ class ChatActivity :
     }
 
     private fun initListener() {
-        back_img.setOnClickListener(this)
+        mViewBinding.backImg.setOnClickListener(this)
         menu_top_ll.setOnClickListener(this)
-        group_notice_bottom_tv.setOnClickListener(this)
-        fit_plan_tv.setOnClickListener(this)
-        diet_plan_tv.setOnClickListener(this)
+        mViewBinding.groupNoticeBottomTv.setOnClickListener(this)
+        mViewBinding.fitPlanTv.setOnClickListener(this)
+        mViewBinding.dietPlanTv.setOnClickListener(this)
 
-        rank_plan_tv.setOnClickListener(this)
+        mViewBinding.rankPlanTv.setOnClickListener(this)
         main_page_tv.setOnClickListener(this)
         hint_tv.setOnClickListener(this)
     }
@@ -358,7 +364,7 @@ class ChatActivity :
                 // tells them apart by the "type" param: "1" for fitness, "2" for diet.
                 // onEventMainThread(MessageEaseClickPlan) relies on the same values.
                 val cmdMsgBody = EMCustomMessageBody("fitPlan")
-                val map: MutableMap<String, String> = HashMap()
+                val map: MutableMap<String, String?> = HashMap()
                 map["planId"] = myPlanInfo.planId.toString()
                 map["planName"] = myPlanInfo.planName
                 map["planTarget"] = myPlanInfo.planTarget
@@ -393,7 +399,7 @@ class ChatActivity :
             override fun clickRecommendPlan(recommendPlanInfo: AllPlanListBeanItem) {
                 dialog.dismiss()
                 val cmdMsgBody = EMCustomMessageBody("fitPlan")
-                val map: MutableMap<String, String> = HashMap()
+                val map: MutableMap<String, String?> = HashMap()
                 map["planId"] = recommendPlanInfo.planId.toString()
                 map["planName"] = recommendPlanInfo.planName
                 map["planTarget"] = recommendPlanInfo.planTarget
@@ -425,7 +431,7 @@ class ChatActivity :
             override fun clickMyPlan(myPlanInfo: MyDietPlanItem) {
                 dialog.dismiss()
                 val cmdMsgBody = EMCustomMessageBody("fitPlan")
-                val map: MutableMap<String, String> = HashMap()
+                val map: MutableMap<String, String?> = HashMap()
                 map["planId"] = myPlanInfo.eatPlanId.toString()
                 map["planName"] = myPlanInfo.eatPlanName
                 map["planTarget"] = myPlanInfo.planTarget
@@ -452,7 +458,7 @@ class ChatActivity :
             override fun clickRecommendPlan(recommendPlanInfo: DietPlanListBean.Row) {
                 dialog.dismiss()
                 val cmdMsgBody = EMCustomMessageBody("fitPlan")
-                val map: MutableMap<String, String> = HashMap()
+                val map: MutableMap<String, String?> = HashMap()
                 map["planId"] = recommendPlanInfo.eatPlanId.toString()
                 map["planName"] = recommendPlanInfo.eatPlanName
                 map["planTarget"] = recommendPlanInfo.planTarget

@@ -249,7 +249,7 @@ class DaziFragment : BaseLifeCycleFragment<ExploreViewModel, FragmentDaziBinding
 
             if (type == "1") {
                 showLoading()
-                val map = HashMap<String, String>()
+                val map = HashMap<String, Any>()
                 map["invitationCode"] = invitationCode
                 mViewModel.joinMatchGroup(
                     map

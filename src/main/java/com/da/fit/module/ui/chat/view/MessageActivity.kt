@@ -42,7 +42,7 @@ class MessageActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityCommonLi
      * the same 10, so both must change together.
      */
     override fun initData() {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["pageSize"] = 10
         map["pageNum"] = CURRENT_PAGE
         if (mType == 0) {
@@ -84,7 +84,7 @@ class MessageActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityCommonLi
                     mAdapter.notifyDataSetChanged()
                 }
                 //更新未读消息数量
-                val markMsg = HashMap<String, Any?>()
+                val markMsg = HashMap<String, Any>()
                 // noticeType is mType + 1, so the official list marks type 1 and the match list
                 // marks type 2; this runs after every successful page, empty or not.
                 markMsg["noticeType"] = mType + 1
@@ -114,7 +114,7 @@ class MessageActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityCommonLi
                     mAdapter.notifyDataSetChanged()
                 }
                 //更新未读消息数量
-                val markMsg = HashMap<String, Any?>()
+                val markMsg = HashMap<String, Any>()
                 markMsg["noticeType"] = mType + 1
                 mViewModel.markAl1AsRead(markMsg)
             }
@@ -124,7 +124,7 @@ class MessageActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityCommonLi
             if (it.code == 200) {//更新未读消息数量
                 // Tells other screens to refresh their unread counts once a mark-all-read
                 // succeeds.
-                RxBus.get().post(GetUnReadMsgEvent(0, 1, null))
+                RxBus.get().post(GetUnReadMsgEvent(0))
             }
         }
 
@@ -171,7 +171,7 @@ class MessageActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityCommonLi
                     if (item.noticeStatus == "0") {//结成搭子
                         mListPosition = position
                         showLoading("接受搭子请求中..")
-                        val map = HashMap<String, Any?>()
+                        val map = HashMap<String, Any>()
                         map["userNoticeId"] = item.userNoticeId
                         mViewModel.confirmInviteDazi(map)
                     } else if (item.noticeStatus == "1") {//已经接受对方的搭子请求

@@ -44,7 +44,7 @@ class MessageFragment :
      * counts.
      */
     override fun initData() {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["pageSize"] = 1
         map["pageNum"] = 1
         //官方消息

@@ -496,8 +496,8 @@ class MyDaziFragment : BaseLifeCycleFragment<ExploreViewModel, FragmentChatListB
             result.add(
                 ConversationInfo(
                     item.conversationId(),
-                    null,
-                    null,
+                    "",
+                    "",
                     BusinessUtils.getMessageContent(emMessage),
                     emMessage.msgTime,
                     item.unreadMsgCount

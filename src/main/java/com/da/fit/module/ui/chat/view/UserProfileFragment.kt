@@ -46,7 +46,7 @@ class UserProfileFragment : BaseLifeCycleFragment<ExploreViewModel, FragmentUser
 
     override fun initDataObserver() {
         // Loading is dismissed on any reply; only code 200 toasts and closes the host activity.
-        mViewModel.mAddBlackListInfo.observe(viewLifecycleOwner, Observer<BaseResponse> {
+        mViewModel.mAddBlackListInfo.observe(viewLifecycleOwner, Observer<BaseResponse<Any>> {
             dismissLoading()
             if (it.code == 200) {
                 ToastUtil.showToast(requireActivity(), "拉黑成功")

@@ -39,7 +39,7 @@ class HundredDaySync(c: Context, params: WorkerParameters) : CoroutineWorker(c, 
                 if (response.code != 200) return Result.retry()
                 if (month == today.take(7)) {
                     val todayEntry = response.data.dayList.firstOrNull { it.date.take(10) == today }
-                    checked = todayEntry != null && (todayEntry.isFit() == 1 || todayEntry.isEat() == 1 || todayEntry.isRecordWeight() == 1)
+                    checked = todayEntry != null && (todayEntry.isFit == 1 || todayEntry.isEat == 1 || todayEntry.isRecordWeight == 1)
                 }
                 prefs.edit {
                     // Stored weights for this month's widget days are cleared first, so a weight
@@ -47,7 +47,7 @@ class HundredDaySync(c: Context, params: WorkerParameters) : CoroutineWorker(c, 
                     monthDays.forEach { remove(it) }
                     response.data.dayList.forEach { day ->
                         val date = day.date.take(10)
-                        if (date in monthDays && day.isRecordWeight() == 1) {
+                        if (date in monthDays && day.isRecordWeight == 1) {
                             // Locale.US keeps a dot separator, e.g. 72.46 becomes "72.5".
                             putString(date, String.format(Locale.US, "%.1f", day.weight))
                         }

@@ -11,7 +11,7 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 /**
  * Horizontal food strip inside one meal group of a plan day.
  */
-class DietMealInfoAdapter(data: ArrayList<DietPlanDetailsBean.EatDayFood>) :
+class DietMealInfoAdapter(data: ArrayList<DietPlanDetailsBean.EatDayFood>?) :
     BaseQuickAdapter<DietPlanDetailsBean.EatDayFood, BaseViewHolder>(R.layout.item_diet_meal_info, data) {
 
     override fun convert(helper: BaseViewHolder, item: DietPlanDetailsBean.EatDayFood) {

@@ -31,7 +31,7 @@ class FoodDetailUnitAdapter(data: ArrayList<FoodListBean.FoodEnergy>) :
         setItemWidth(helper)
         // A weight of zero or less falls back to basicWeight, so the label always shows some
         // amount.
-        val displayWeight = if (item.weight > 0) item.weight else item.basicWeight
+        val displayWeight = if (item.weight > 0) item.weight else item.basicWeight.toDouble()
         helper.setText(R.id.unit_name, "${displayWeight.formatNumber()}${item.unit}")
         if (item.isSelected == 1) {
             unitLayout.setBackgroundResource(R.drawable.bg_white_c3)

@@ -32,7 +32,7 @@ class TeamMemberInfoCalendarAdapter(data: ArrayList<PlanCalendarBean>, var width
         // total.
         layoutParams.width = width / 7
         llContainer.layoutParams = layoutParams
-        helper.setText(R.id.week_tv, item.getWeek())
+        helper.setText(R.id.week_tv, item.week)
         // Today's cell shows "今" in place of its day number.
         if (item.date == AppUtils.getCurrentDate()) {
             helper.setText(R.id.tv_time, "今")

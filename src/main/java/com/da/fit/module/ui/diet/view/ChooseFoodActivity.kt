@@ -147,7 +147,7 @@ class ChooseFoodActivity :
             // Selects the first tab. That tab is the plan recommendation when a plan is being
             // executed, and the common-foods tab otherwise, because the recommendation tab is only
             // added first when mHasExcutePlan is non-zero.
-            mFoodTypeList[0].selected = true
+            mFoodTypeList[0].isSelected = true
             mFoodTypeAdapter.notifyDataSetChanged()
             initVp()
         }
@@ -192,7 +192,7 @@ class ChooseFoodActivity :
         // selected.
         var position = 0
         for (i in 0 until mFoodTypeList.size) {
-            mFoodTypeList[i].selected = false
+            mFoodTypeList[i].isSelected = false
             if (mFoodTypeList[i].dictLabel.equals("自定义")) {
                 position = i
             }
@@ -202,7 +202,7 @@ class ChooseFoodActivity :
         if (mFoodTypeList.isEmpty()) {
             return
         }
-        mFoodTypeList[position].selected = true
+        mFoodTypeList[position].isSelected = true
         getMViewBinding().vpActionApparatus.setCurrentItem(position)
         mFoodTypeAdapter.notifyDataSetChanged()
     }
@@ -292,9 +292,9 @@ class ChooseFoodActivity :
             mPosition = position
             getMViewBinding().vpActionApparatus.setCurrentItem(position, true)
             mFoodTypeList.forEach {
-                it.selected = false
+                it.isSelected = false
             }
-            mFoodTypeList[mPosition].selected = true
+            mFoodTypeList[mPosition].isSelected = true
             mVpAdapter?.notifyDataSetChanged()
             mFoodTypeAdapter.notifyDataSetChanged()
         }
@@ -391,8 +391,8 @@ class ChooseFoodActivity :
                         ToastUtil.showToast(this, "搜索分类加载失败，请稍后再试")
                         return@setOnEditorActionListener true
                     }
-                    mFoodTypeList.forEach { it.selected = false }
-                    mFoodTypeList[position].selected = true
+                    mFoodTypeList.forEach { it.isSelected = false }
+                    mFoodTypeList[position].isSelected = true
                     getMViewBinding().vpActionApparatus.setCurrentItem(position)
                     mFoodTypeAdapter.notifyDataSetChanged()
                     // The event is posted after the page switch is queued, so the search fragment

@@ -111,7 +111,7 @@ class DietCheckFragment : BaseLifeCycleFragment<DietViewModel, FragmentDietPlanB
         mViewModel.getSportRecordByDate(mClickDate)  //获取当天运动记录
 
         //获取饮食推荐的计划
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         // The page size is 20, but the end-of-list check in the observer divides by 10.
         params["pageSize"] = 20
         params["pageNum"] = CURRENT_PAGE
@@ -432,7 +432,7 @@ class DietCheckFragment : BaseLifeCycleFragment<DietViewModel, FragmentDietPlanB
 
                         dialog.dismiss()  //先让dialog消失
                         showLoading("记录体重中...")
-                        val params = HashMap<String, Any?>()
+                        val params = HashMap<String, Any>()
                         params["weight"] = weight
                         // Recorded with the current time, not mClickDate, so a weight entered
                         // while viewing another day is stored as now.
@@ -599,7 +599,7 @@ class DietCheckFragment : BaseLifeCycleFragment<DietViewModel, FragmentDietPlanB
         //如果列表是空的说明，未开始执行饮食计划，默认显示三餐的饮食记录
         if (mDietDayInfoBean.userEatDayGroupList.isNullOrEmpty()
             && (mDietDayInfoBean.userEatDayCompleteGroupList.isNullOrEmpty())){
-            mList.addAll(DefaultData.dietMealBase)
+            mList.addAll(DefaultData.getDietMealBase())
             mAdapter.notifyDataSetChanged()
         } else if (mDietDayInfoBean.userEatDayGroupList.isNullOrEmpty()) {
             // No plan groups but some check-ins: every shown food comes from the completed list,
@@ -862,19 +862,7 @@ class DietCheckFragment : BaseLifeCycleFragment<DietViewModel, FragmentDietPlanB
         //点击哪个食物就弹出哪个dialog
         val foodInfo = event.foodInfo
         val dialog = EditCompleteDietDialog(requireActivity(), foodInfo)
-        dialog.setOnActionListener(object : EditCompleteDietDialog.OnActionListener {
-            override fun onUpdate(foodInfo: DietDayInfoVo.FoodInfoVo) {
-                dialog.dismiss()
-                showLoading()
-                mViewModel.updateDietFood(foodInfo)
-            }
-
-            override fun onDelete(foodInfo: DietDayInfoVo.FoodInfoVo) {
-                dialog.dismiss()
-                showLoading()
-                mViewModel.deleteCompleteDietFood(foodInfo.userEatDayCompleteFoodId)
-            }
-        })
+        dialog.setOnActionListener(EditCompleteDietActionListener(dialog, this))
         dialog.show()
     }
 
@@ -883,7 +871,7 @@ class DietCheckFragment : BaseLifeCycleFragment<DietViewModel, FragmentDietPlanB
         showLoading()
         //点击哪个食物就打卡哪个食物
         val foodInfo = event.foodInfo
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         //userEatDayId 用户饮食计划id
         params["userEatDayId"] = mDietDayInfoBean.userEatDayId
         //groupType 摄入时间分组类型
@@ -963,19 +951,7 @@ class DietCheckFragment : BaseLifeCycleFragment<DietViewModel, FragmentDietPlanB
                 "删除"
             )
             dialog.show()
-            dialog.setOnClickConfirm(object : HintConfirmDialog.OnClickConfirm {
-                override fun onCancleClick() {
-
-                    dialog.dismiss()
-                }
-
-                override fun onSureClick() {
-                    showLoading()
-                    //删除运动记录
-                    mViewModel.deleteSportRecordInfo(itemInfo.sportUserRecordId)
-                    dialog.dismiss()
-                }
-            })
+            dialog.setOnClickConfirm(DeleteSportRecordListener(dialog, this, itemInfo))
         }
         //饮食推荐
         mViewBinding.rvRecommendPlan.apply {
@@ -1010,22 +986,7 @@ class DietCheckFragment : BaseLifeCycleFragment<DietViewModel, FragmentDietPlanB
         list.add(item2)
         val dialog = BottomMenuDialog(requireActivity(), name!!, list)
         dialog.show()
-        dialog.setOnItemClick(object : BottomMenuDialog.OnItemClick {
-            // The menu built above has only one item. Cancelling is done in threeItemClick, so
-            // which callback maps to that single item depends on BottomMenuDialog.
-            override fun oneItemClick() {
-            }
-
-            override fun twoItemClick() {
-                dialog.dismiss()
-            }
-
-            override fun threeItemClick() {
-                dialog.dismiss()
-                showLoading() //显示加载中的状态框
-                mViewModel.cancelExecuteDietPlan()
-            }
-        })
+        dialog.setOnItemClick(ExecutingPlanMenuClickListener(dialog, this))
     }
 
     private fun initCalendar() {
@@ -1058,11 +1019,11 @@ class DietCheckFragment : BaseLifeCycleFragment<DietViewModel, FragmentDietPlanB
 
             //去除所有的选中数据。然后在选中具体的item
             for (i in mCalendarList) {
-                i.select = false
+                i.isSelect = false
             }
             // Selection is cleared on all days and then set on the tapped one, so exactly one day
             // is highlighted.
-            mCalendarList[position].select = true
+            mCalendarList[position].isSelect = true
             //不等于当前日期的情况下，就显示返回今天
             if (mClickDate != AppUtils.getCurrentDate()) {
                 mViewBinding.backTodayTv.visibility = View.VISIBLE
@@ -1135,7 +1096,7 @@ class DietCheckFragment : BaseLifeCycleFragment<DietViewModel, FragmentDietPlanB
             bean.week = weekStr
             //选中当前的日期
             if (dateStr == currentDate) {
-                bean.select = true
+                bean.isSelect = true
             }
             //一个个添加进去
             mCalendarList.add(bean)
@@ -1196,7 +1157,7 @@ class DietCheckFragment : BaseLifeCycleFragment<DietViewModel, FragmentDietPlanB
                 for (i in mCalendarList) {
                     // Moves the selection to today only. mClickDate is reset on the next line so
                     // the data requests are made for today.
-                    i.select = i.date == AppUtils.getCurrentDate()
+                    i.isSelect = i.date == AppUtils.getCurrentDate()
 
                 }
                 mCalendarAdapter.notifyDataSetChanged()
@@ -1262,22 +1223,7 @@ class DietCheckFragment : BaseLifeCycleFragment<DietViewModel, FragmentDietPlanB
         val dialog =
             BottomMenuDialog(requireActivity(), "记加餐", list)
         dialog.show()
-        dialog.setOnItemClick(object : BottomMenuDialog.OnItemClick {
-            override fun oneItemClick() {
-                dialog.dismiss()
-
-            }
-
-            override fun twoItemClick() {
-                dialog.dismiss()
-
-            }
-
-            override fun threeItemClick() {
-                dialog.dismiss()
-
-            }
-        })
+        dialog.setOnItemClick(AddMealMenuClickListener(dialog, this))
     }
 
     private fun showBottomAddDialog() {

@@ -32,7 +32,7 @@ class DietFragment : BaseLifeCycleFragment<DietViewModel, FragmentDietBinding>()
      * Titles must line up with mFragments by index: the first title goes with DietCheckFragment,
      * the second with MyDietPlanFragment.
      */
-    private val mTitles = DefaultData.dietTabData
+    private val mTitles = DefaultData.getDietTabData()
 
     companion object {
         fun getInstance() = DietFragment()

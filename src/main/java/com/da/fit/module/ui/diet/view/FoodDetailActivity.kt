@@ -91,9 +91,9 @@ class FoodDetailActivity : BaseLifeCycleActivity<DietViewModel, ActivityFoodDeta
         // has selected == 1.
         mFoodUnitAdapter.setOnItemClickListener { adapter, view, position ->
             for (foodNap in mFoodUnitList) {
-                foodNap.selected = 0
+                foodNap.isSelected = 0
             }
-            mFoodUnitList[position].selected = 1
+            mFoodUnitList[position].isSelected = 1
             mFoodUnitAdapter.notifyDataSetChanged()
 
             // Before the detail has loaded there is no base data to scale, so a tap only moves the
@@ -153,7 +153,7 @@ class FoodDetailActivity : BaseLifeCycleActivity<DietViewModel, ActivityFoodDeta
 
         // Runs after setFoodUnitData, which sets the selection; calling it earlier would find no
         // selected unit.
-        val selectedUnitInfo = mFoodUnitList.firstOrNull { it.selected == 1 }
+        val selectedUnitInfo = mFoodUnitList.firstOrNull { it.isSelected == 1 }
         if (selectedUnitInfo != null) {
             setSelectedUnitInfo(foodDetail, selectedUnitInfo)
         }
@@ -237,7 +237,7 @@ class FoodDetailActivity : BaseLifeCycleActivity<DietViewModel, ActivityFoodDeta
                 fat = foodDetail.fat
                 foodId = foodDetail.foodId
                 protein = foodDetail.protein
-                selected = 1
+                isSelected = 1
                 unit = foodDetail.basicUnit
             }
             mFoodUnitList.add(defaultUnit)
@@ -248,15 +248,15 @@ class FoodDetailActivity : BaseLifeCycleActivity<DietViewModel, ActivityFoodDeta
             if (!isExist) {
                 // Incoming units are forced off so the default unit built above stays the single
                 // selected entry.
-                foodUnit.selected = 0
+                foodUnit.isSelected = 0
                 mFoodUnitList.add(foodUnit)
             }
         }
 
         // If no default unit was built, the first server unit becomes selected, so
         // setFoodDetailData always has a unit to show whenever the list is non-empty.
-        if (mFoodUnitList.none { it.selected == 1 } && mFoodUnitList.isNotEmpty()) {
-            mFoodUnitList[0].selected = 1
+        if (mFoodUnitList.none { it.isSelected == 1 } && mFoodUnitList.isNotEmpty()) {
+            mFoodUnitList[0].isSelected = 1
         }
 
         refreshFoodUnitList()

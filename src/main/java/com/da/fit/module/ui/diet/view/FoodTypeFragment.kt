@@ -350,7 +350,7 @@ class FoodTypeFragment : BaseLifeCycleFragment<DietViewModel, FragmentFoodTypeBi
 
     private fun showMyFoodMenu(foodInfo: FoodListBean.Row) {
         val dataList = arrayListOf(
-            MenuBean(0, 0, "修改食物", 3, null), MenuBean(0, 0, "删除食物", 3, null)
+            MenuBean(0, 0, "修改食物"), MenuBean(0, 0, "删除食物")
         )
         val menu = BottomMenuDialog(requireActivity(), foodInfo.foodName, dataList)
         menu.setOnItemClick(object : BottomMenuDialog.OnItemClick {
@@ -374,16 +374,9 @@ class FoodTypeFragment : BaseLifeCycleFragment<DietViewModel, FragmentFoodTypeBi
         val dialog =
             HintConfirmDialog(requireActivity(), "是否删除食物？", foodInfo.foodName, "取消", "删除")
         dialog.setOnClickConfirm(object : HintConfirmDialog.OnClickConfirm {
-            override fun clickPositive() {
+            override fun onClick() {
                 dialog.dismiss()
-                val map = hashMapOf<String, Any>()
-                // A null foodId is sent as an empty string.
-                map["foodId"] = foodInfo.foodId?.toString() ?: ""
-                mViewModel.deleteMyFood(map)
-            }
-
-            override fun clickCancel() {
-                dialog.dismiss()
+                mViewModel.deleteMyFood(arrayListOf(foodInfo.foodId))
             }
         })
         dialog.show()

@@ -39,8 +39,8 @@ class SuperGroupActionInfoAdapter(data: ArrayList<ExerciseActionDetailBean.FitDa
         val sort = helper.absoluteAdapterPosition + 1
         helper.setText(R.id.sort_tv, "第${sort}组")
 
-        item.isComplete()
-        if (item.isComplete()) {
+        item.isComplete
+        if (item.isComplete) {
             group_stateImg.setImageResource(R.mipmap.icon_han_finish)
         } else {
             group_stateImg.setImageResource(R.mipmap.icon_not_finish)

@@ -14,7 +14,7 @@ class ExerciseActionListBean(
 ) {
 
     //setGroupCount 大于0时使用, 否则使用 groupCount
-    fun getActualSetGroupCount() = when {
+    val actualSetGroupCount get() = when {
         // A zero or negative setGroupCount falls back to groupCount. For example, (0, 4) gives 4
         // and (3, 4) gives 3.
         setGroupCount > 0 -> setGroupCount

@@ -53,7 +53,7 @@ object UpdateActionUnitParams {
                     groupDes = item.groupDes ?: "",
                     weight = item.weight ?: "",
                     weightRemake = item.weightRemake ?: "",
-                    userFitDayActionId = item.userFitDayActionId,
+                    workdayActionId = item.userFitDayActionId,
                 )
             )
         }

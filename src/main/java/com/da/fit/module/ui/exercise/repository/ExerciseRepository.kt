@@ -255,7 +255,7 @@ class ExerciseRepository(val loadState: MutableLiveData<State>) : BaseRepository
     suspend fun getFastRecordSportList(map: HashMap<String, Any>): BaseResponse<SportListBean> =
         dataChange(apiService.getFastRecordSportList(map), loadState)
 
-    suspend fun replaceUserFitDayAction(map: HashMap<String, Any>): BaseResponse<Any> {
+    suspend fun replaceUserFitDayAction(map: HashMap<String, Any?>): BaseResponse<Any> {
         val json: String = Gson().toJson(map)
         val body: RequestBody = RequestBody.create(
             MediaType.parse("application/json"),

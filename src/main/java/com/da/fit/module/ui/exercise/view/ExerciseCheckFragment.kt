@@ -346,9 +346,9 @@ class ExerciseCheckFragment : BaseLifeCycleFragment<ExerciseViewModel, FragmentC
 
             showLoading("加载中...")
             for (bean in mCalendarList) {
-                bean.select = false
+                bean.isSelect = false
             }
-            mCalendarList[position].select = true
+            mCalendarList[position].isSelect = true
             if (mClickDate != AppUtils.getCurrentDate()) {
                 mViewBinding.backTodayTv.visibility = View.VISIBLE
             } else {
@@ -457,16 +457,7 @@ class ExerciseCheckFragment : BaseLifeCycleFragment<ExerciseViewModel, FragmentC
 
         BottomMenuDialog(requireActivity(), action.actionName, menuList).apply {
             show()
-            setOnItemClick { dialog, position ->
-                dialog.dismiss()
-                if (position == 0) {
-                    val intent = Intent(requireContext(), ActionDetailNewActivity::class.java)
-                    intent.putExtra("id", action.actionId)
-                    startActivity(intent)
-                } else {
-                    showDeleteActionDialog(pos)
-                }
-            }
+            setOnItemClick(ActionMenuItemClick(this, action, this@ExerciseCheckFragment, pos))
         }
     }
 
@@ -487,10 +478,7 @@ class ExerciseCheckFragment : BaseLifeCycleFragment<ExerciseViewModel, FragmentC
             "删除"
         ).apply {
             show()
-            setOnClickConfirm { dialog ->
-                dialog.dismiss()
-                mViewModel.deleteTodayFitGroups(action.userFitDayGroupId)
-            }
+            setOnClickConfirm(DeleteActionConfirmClick(this, action, this@ExerciseCheckFragment))
 
         }
     }
@@ -524,7 +512,7 @@ class ExerciseCheckFragment : BaseLifeCycleFragment<ExerciseViewModel, FragmentC
             // Only today starts out selected. The list is filled once, so calling this again would
             // append a second strip.
             if (date == todayDate) {
-                bean.select = true
+                bean.isSelect = true
             }
             mCalendarList.add(bean)
         }
@@ -557,7 +545,7 @@ class ExerciseCheckFragment : BaseLifeCycleFragment<ExerciseViewModel, FragmentC
                 mViewBinding.rvPlanCalendar.smoothScrollToPosition(mCurrentShowWeekPosition)
                 mViewBinding.backTodayTv.visibility = View.GONE
                 for (bean in mCalendarList) {
-                    bean.select = bean.date == AppUtils.getCurrentDate()
+                    bean.isSelect = bean.date == AppUtils.getCurrentDate()
                 }
                 mCalendarAdapter.notifyDataSetChanged()
                 mClickDate = AppUtils.getCurrentDate()
@@ -691,7 +679,7 @@ class ExerciseCheckFragment : BaseLifeCycleFragment<ExerciseViewModel, FragmentC
             }
             .toSet()
         mCalendarList.forEach { calendar ->
-            calendar.exerciseDay = trainDateSet.contains(calendar.date)
+            calendar.isExerciseDay = trainDateSet.contains(calendar.date)
         }
         mCalendarAdapter.notifyDataSetChanged()
     }
@@ -1014,17 +1002,7 @@ class ExerciseCheckFragment : BaseLifeCycleFragment<ExerciseViewModel, FragmentC
         }
         BottomMenuDialog(requireActivity(), "当日训练", menuList).apply {
             show()
-            setOnItemClick { dialog, _ ->
-                dialog.dismiss()
-                checkExercisePermission {
-                    // The choice is read from the menu title, not from the tapped position.
-                    if (inAdvance.title == "继续训练") {
-                        continueExercise()
-                    } else {
-                        showEarlyTrainingPlanDialog()
-                    }
-                }
-            }
+            setOnItemClick(MenuItemClick(this, inAdvance, this@ExerciseCheckFragment))
         }
     }
 
@@ -1101,16 +1079,16 @@ class ExerciseCheckFragment : BaseLifeCycleFragment<ExerciseViewModel, FragmentC
 
         val content = EarlyTrainingPlanContent(
             title = title,
-            hintMessage = hintMessage,
-            option1Title = option1Title,
-            option1Summary = option1Summary,
-            currentPlanPath = currentPlanPath,
-            option2Title = option2Title,
-            option2Summary = option2Summary,
-            afterPlanPath = afterPlanPath,
-            option3Title = option3Title,
-            option3Summary = option3Summary,
-            afterPlanPath2 = afterPlanPath2,
+            description = hintMessage,
+            swapTitle = option1Title,
+            swapDescription = option1Summary,
+            swapPreview = currentPlanPath,
+            mergeTitle = option2Title,
+            mergeDescription = option2Summary,
+            mergePreview = afterPlanPath,
+            replaceTitle = option3Title,
+            replaceDescription = option3Summary,
+            replacePreview = afterPlanPath2,
         )
 
         // replaceType comes from the option the user picked. The dates sent are today as the
@@ -1155,10 +1133,7 @@ class ExerciseCheckFragment : BaseLifeCycleFragment<ExerciseViewModel, FragmentC
             menuList.add(bean)
             BottomMenuDialog(requireActivity(), planName, menuList).apply {
                 show()
-                setOnItemClick { dialog, _ ->
-                    dialog.dismiss()
-                    mViewModel.cancelPlanInfo()
-                }
+                setOnItemClick(ExecutingPlanMenuItemClick(this, this@ExerciseCheckFragment))
             }
         }
     }

@@ -37,7 +37,7 @@ class ExerciseViewModel: BaseViewModel<ExerciseRepository>() {
     /**
      * The map is passed to the repository unchanged, and no keys are checked here.
      */
-    fun replaceUserFitDayAction(map: HashMap<String, Any>) {
+    fun replaceUserFitDayAction(map: HashMap<String, Any?>) {
         initiateRequest(
             { mReplaceUserFitDayActionInfo.value = mRepository.replaceUserFitDayAction(map) },
             loadState

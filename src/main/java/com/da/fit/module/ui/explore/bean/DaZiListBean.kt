@@ -3,7 +3,7 @@ package com.da.fit.module.ui.explore.bean
 import androidx.annotation.Keep
 
 @Keep
-class DaZiListBean : ArrayList<DaZiListBeanItem>(){
+class DaZiListBean : ArrayList<DaZiListBean.DaZiListBeanItem>(){
     /**
      * Every property has a default, which gives Kotlin a no-arg constructor. Keys absent from the
      * payload keep these defaults, so a missing number reads as 0, not null.

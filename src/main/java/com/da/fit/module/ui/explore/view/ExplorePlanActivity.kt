@@ -22,7 +22,7 @@ class ExplorePlanActivity : BaseLifeCycleActivity<ExerciseViewModel, ActivityExp
     private var mIndex = 0
     private var myTitleView: MyTitleView? = null
     private val mFragments = ArrayList<Fragment>()
-    private val mTitles = DefaultData.allPlanTabData
+    private val mTitles = DefaultData.getAllPlanTabData()
 
     companion object {
         fun getInstance(): ExplorePlanActivity {

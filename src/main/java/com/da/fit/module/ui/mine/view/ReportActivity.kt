@@ -107,7 +107,7 @@ class ReportActivity : BaseLifeCycleActivity<MineViewModel, ActivityReportBindin
         when (v!!.id) {
             R.id.commit -> {
                 if (checkInfo()) {
-                    var hashMap = hashMapOf<String, Any?>()
+                    var hashMap = hashMapOf<String, Any>()
                     hashMap.put("reportDesc", mViewBinding.contentEt.text.toString().trim())
                     hashMap.put("reportType", mType)
                     // Safe to force-unwrap because checkInfo has already rejected a null or empty

@@ -59,7 +59,7 @@ class SettingActivity : BaseLifeCycleActivity<MineViewModel,ActivityMySettingBin
     }
 
     override fun initDataObserver() {
-        getMViewModel().getMDeleteUserInfo().observe(this, Observer { deleteInfoResult ->
+        getMViewModel().mDeleteUserInfo.observe(this, Observer { deleteInfoResult ->
             dismissLoading(null)
             if (deleteInfoResult.code == 200) {
                 ToastUtil.showToast(this,"注销用户成功")
@@ -67,7 +67,7 @@ class SettingActivity : BaseLifeCycleActivity<MineViewModel,ActivityMySettingBin
                 startActivity(Intent(this,WXLoginActivity::class.java))
             }
         })
-        getMViewModel().getMVersionUpdateInfo().observe(this, Observer { versionUpdateInfoInfoResult ->
+        getMViewModel().mVersionUpdateInfo.observe(this, Observer { versionUpdateInfoInfoResult ->
             if (versionUpdateInfoInfoResult.code == 200) {
                 dismissLoading(null)
                 mVersionUpdateInfo = versionUpdateInfoInfoResult.data as VersionUpdateBean

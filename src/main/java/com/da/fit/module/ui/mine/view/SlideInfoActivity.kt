@@ -144,7 +144,7 @@ class SlideInfoActivity : BaseMVCActivity(), View.OnClickListener {
 
         // isMember() is 0 for none, 1 monthly, 2 yearly and 3 lifetime. Any other value leaves
         // both VIP texts as the layout sets them.
-        when (userInfo.isMember()) {
+        when (userInfo.isMember) {
             0 -> {//非会员
                 // Every template with memberType 1 overwrites the button text, so the last one in
                 // the list wins. If there is none, the layout text stays.

@@ -117,7 +117,7 @@ class UserInfoActivity : BaseLifeCycleActivity<MineViewModel, ActivityUserInfoBi
                         this, R.mipmap.ic_photo_default, url,
                         mViewBinding.userImg
                     )
-                    val params = HashMap<String, String>()
+                    val params = HashMap<String, Any>()
                     val avatar = it.data?.url!!
                     params["avatar"] = avatar
                     mViewModel.editUserInfo(params)
@@ -222,8 +222,8 @@ class UserInfoActivity : BaseLifeCycleActivity<MineViewModel, ActivityUserInfoBi
         // mUniqueCodeDialog.
         mUniqueCodeDialog?.dismiss()
         val dialog = InputUniqueCodeDialog(
-            context = this,
-            initCode = mUserInfo.uniqueCode ?: ""
+            activity = this,
+            originalValue = mUserInfo.uniqueCode ?: ""
         ).apply {
             setOnClickConfirm(object : InputUniqueCodeDialog.OnClickConfirm {
                 override fun onClick(inputData: String) {
@@ -284,7 +284,7 @@ class UserInfoActivity : BaseLifeCycleActivity<MineViewModel, ActivityUserInfoBi
                 // city and district are not used.
                 mViewBinding.sexTv.text = province!!.name.trim()
                 //修改服务器性别
-                val params = HashMap<String, String>()
+                val params = HashMap<String, Any>()
                 params["sex"] = province.id
                 //并且本地也修改性别
                 UserSession.getInstance().userSex = province.id
@@ -322,7 +322,7 @@ class UserInfoActivity : BaseLifeCycleActivity<MineViewModel, ActivityUserInfoBi
             // Only the computed age is stored, not the birth date, e.g. a date 30 years and one
             // day back gives "30" if getAge counts whole years.
             mAge = AppUtils.getAge(this, date).toString()
-            val params = java.util.HashMap<String, String>()
+            val params = java.util.HashMap<String, Any>()
             params["age"] = mAge
             mViewModel.editUserInfo(params)
             timeTv.text = mAge

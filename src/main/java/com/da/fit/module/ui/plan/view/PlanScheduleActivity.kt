@@ -45,7 +45,7 @@ class PlanScheduleActivity : BaseLifeCycleActivity<PlanViewModel, ActivityPlanSc
     private var mExerciseDayList=ArrayList<Int>()
     private val mMajorPicker = CustomCityPicker(this)
 
-    private var mTrainTimeList=DefaultData.planExecuteTimeData
+    private var mTrainTimeList=DefaultData.getPlanExecuteTimeData()
     private val mTrainTimeAdapter by lazy { TrainTimeAdapter(mTrainTimeList) }
 
     private var mWeekScheduleList=AppUtils.mondayToSundayWeekList
@@ -337,7 +337,7 @@ class PlanScheduleActivity : BaseLifeCycleActivity<PlanViewModel, ActivityPlanSc
             }
         })
         itemTouchHelper.attachToRecyclerView(mViewBinding.rvCycleTrainDay)
-        mCycleTrainDayAdapter.setOnStartDrag { viewHolder ->
+        mCycleTrainDayAdapter.onStartDrag = { viewHolder ->
             if (viewHolder.adapterPosition != RecyclerView.NO_POSITION) {
                 itemTouchHelper.startDrag(viewHolder)
             }
@@ -371,7 +371,7 @@ class PlanScheduleActivity : BaseLifeCycleActivity<PlanViewModel, ActivityPlanSc
     private fun showChooseWeekDialog(position: Int) {
         val menuData=ArrayList<MenuBean>()
         AppUtils.mondayToSundayWeekList.forEach {
-            menuData.add(MenuBean(name = "周"+it.name))
+            menuData.add(MenuBean(title = "周"+it.name))
         }
         val menuDialog=BottomMenuDialog(this,"选择训练日",menuData)
         menuDialog.show()

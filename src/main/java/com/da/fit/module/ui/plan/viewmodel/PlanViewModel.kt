@@ -36,40 +36,40 @@ class PlanViewModel : BaseViewModel<PlanRepository>() {
      * so a screen that subscribes after a call has finished still receives the old response.
      */
     var mCreatePlanInfo = MutableLiveData<BaseResponse<CreatePlanBean>>()
-    var mEditPlanInfo = MutableLiveData<BaseResponse<Any?>>()
+    var mEditPlanInfo = MutableLiveData<BaseResponse<Any>>()
     var mPlanDetailInfo = MutableLiveData<BaseResponse<PlanDetailNewBean>>()
-    var mDeletePlanInfo = MutableLiveData<BaseResponse<Any?>>()
+    var mDeletePlanInfo = MutableLiveData<BaseResponse<Any>>()
     /**
      * Unlike most fields, this one holds the bean itself rather than a BaseResponse wrapper. Its
      * observers therefore get no response code or message from this field.
      */
     var mMyPlanInfo = MutableLiveData<PlanListBean>()
     var mCollectPlanInfo = MutableLiveData<BaseResponse<CollectPlanBean>>()
-    var mCancelCollectPlanInfo = MutableLiveData<BaseResponse<Any?>>()
+    var mCancelCollectPlanInfo = MutableLiveData<BaseResponse<Any>>()
     /**
      * BaseResponseNull is used here, unlike the BaseResponse wrapper on the other fields.
      * Observers should be ready for a response that carries no executing plan.
      */
     var mGetExecutingPlanInfo = MutableLiveData<BaseResponseNull<CopyPlanBean>>()
-    var mStartExecuteActionInfo = MutableLiveData<BaseResponse<Any?>>()
-    var mStartExecutePlanAndSortInfo = MutableLiveData<BaseResponse<Any?>>()
-    var mCreateWorkDayInfo = MutableLiveData<BaseResponse<Any?>>()
-    var mEditWorkDayInfo = MutableLiveData<BaseResponse<Any?>>()
-    var mSortWorkDayInfo = MutableLiveData<BaseResponse<Any?>>()
-    var mCopyWorkDayInfo = MutableLiveData<BaseResponse<Any?>>()
-    var mDeleteWorkDayInfo = MutableLiveData<BaseResponse<Any?>>()
+    var mStartExecuteActionInfo = MutableLiveData<BaseResponse<Any>>()
+    var mStartExecutePlanAndSortInfo = MutableLiveData<BaseResponse<Any>>()
+    var mCreateWorkDayInfo = MutableLiveData<BaseResponse<Any>>()
+    var mEditWorkDayInfo = MutableLiveData<BaseResponse<Any>>()
+    var mSortWorkDayInfo = MutableLiveData<BaseResponse<Any>>()
+    var mCopyWorkDayInfo = MutableLiveData<BaseResponse<Any>>()
+    var mDeleteWorkDayInfo = MutableLiveData<BaseResponse<Any>>()
     /**
      * The two workday list fields also hold plain beans rather than BaseResponse wrappers, like
      * mMyPlanInfo.
      */
     var mWorkDayListInfo = MutableLiveData<WorkDayListBean>()
     var mWorkDayActionListInfo = MutableLiveData<WorkdayActionListBean>()
-    var mAddActionInfo = MutableLiveData<BaseResponse<Any?>>()
-    var mEditActionInfo = MutableLiveData<BaseResponse<Any?>>()
-    var mPutActionInfo = MutableLiveData<BaseResponse<Any?>>()
-    var mDeleteActionInfo = MutableLiveData<BaseResponse<Any?>>()
+    var mAddActionInfo = MutableLiveData<BaseResponse<Any>>()
+    var mEditActionInfo = MutableLiveData<BaseResponse<Any>>()
+    var mPutActionInfo = MutableLiveData<BaseResponse<Any>>()
+    var mDeleteActionInfo = MutableLiveData<BaseResponse<Any>>()
     var mCopyPlanInfo = MutableLiveData<BaseResponse<CopyPlanBean>>()
-    var mCopyOwnPlanInfo = MutableLiveData<BaseResponse<Any?>>()
+    var mCopyOwnPlanInfo = MutableLiveData<BaseResponse<Any>>()
     var mRecommendPlanListInfo = MutableLiveData<BaseResponse<AllPlanListBean>>()
     var mCoverInfo = MutableLiveData<BaseResponse<UploadImgBean>>()
     var mAppUserInfo = MutableLiveData<BaseResponse<RooFitUserInfoBean>>()
@@ -78,13 +78,13 @@ class PlanViewModel : BaseViewModel<PlanRepository>() {
      */
     var mMyDietPlan = MutableLiveData<MyDietPlan>()
     var mRecommendDietPlanListInfo = MutableLiveData<DietPlanListBean>()
-    var mCancelPlanInfo = MutableLiveData<BaseResponse<Any?>>()
+    var mCancelPlanInfo = MutableLiveData<BaseResponse<Any>>()
     var mSportGoalTypeInfo = MutableLiveData<BaseResponse<CommonTypeBean>>()
     /**
      * The fields from here on are declared val, while the ones above are var. Reassigning a var
      * field would leave any observer attached to the old LiveData instance without updates.
      */
-    val mReplaceWorkdayGroupInfo = MutableLiveData<BaseResponse<Any?>>()
+    val mReplaceWorkdayGroupInfo = MutableLiveData<BaseResponse<Any>>()
     val mReplacementActionDetail = MutableLiveData<BaseResponse<ActionDetailBean>>()
 
     fun getSportGoalTypeList(){

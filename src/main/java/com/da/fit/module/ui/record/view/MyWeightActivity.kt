@@ -79,7 +79,7 @@ class MyWeightActivity : BaseLifeCycleActivity<MineViewModel, ActivityMyWeightIn
     }
 
     private fun getMyWeightTrend() {
-        val map = java.util.HashMap<String, String>()
+        val map = java.util.HashMap<String, Any>()
         map["startDate"] = mStartDate
         map["endDate"] = mEndDate
 
@@ -180,7 +180,7 @@ class MyWeightActivity : BaseLifeCycleActivity<MineViewModel, ActivityMyWeightIn
                         findViewById<MyTextView>(R.id.weight_recent_num_tv).text = weight
                         recordWeightDialog.dismiss()
                         showLoading("记录体重中...")
-                        val map = HashMap<String, String>()
+                        val map = HashMap<String, Any>()
                         map["weight"] = weight
                         map["recordTime"] = AppUtils.getCurrentDateYMDHMS()
                         mViewModel.recordUserWeight(map)
@@ -201,7 +201,7 @@ class MyWeightActivity : BaseLifeCycleActivity<MineViewModel, ActivityMyWeightIn
                     override fun click(weight: String) {
                         showLoading("重新设定目标中...")
                         editGoalWeightDialog.dismiss()
-                        val map = HashMap<String, String>()
+                        val map = HashMap<String, Any>()
                         map["goalWeight"] = weight
                         mViewModel.resetGoalWeight(map)
                     }

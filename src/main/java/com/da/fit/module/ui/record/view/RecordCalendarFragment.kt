@@ -165,7 +165,7 @@ class RecordCalendarFragment :
                 changeDisplayedMonth()
                 return@setOnItemClickListener
             }
-            calendarAdapter.setSelectedDate(item.date)
+            calendarAdapter.selectedDate = item.date
             calendarAdapter.notifyDataSetChanged()
             startActivity(Intent(requireContext(), RecordDayActivity::class.java).apply {
                 putExtra("date", item.date)
@@ -264,7 +264,7 @@ class RecordCalendarFragment :
         calendarDays += buildMonthDays(displayedMonth)
         // Today is pre-selected only when the displayed month is the current month. Otherwise the
         // empty string means no selection.
-        calendarAdapter.setSelectedDate(getDefaultSelectedDate(year, month))
+        calendarAdapter.selectedDate = getDefaultSelectedDate(year, month)
         calendarAdapter.notifyDataSetChanged()
         val maxDays = displayedMonth.getActualMaximum(Calendar.DAY_OF_MONTH)
         mViewBinding.dietBarsView.setData(maxDays, emptyList(), ContextCompat.getColor(requireContext(), R.color.record_calendar_calorie))
@@ -297,7 +297,7 @@ class RecordCalendarFragment :
             val item = monthRecords[date]
             RecordCalendarDayBean(
                 date = date,
-                dayOfMonth = itemCalendar.get(Calendar.DAY_OF_MONTH),
+                day = itemCalendar.get(Calendar.DAY_OF_MONTH),
                 isCurrentMonth = itemCalendar.get(Calendar.YEAR) == firstDay.get(Calendar.YEAR) &&
                         itemCalendar.get(Calendar.MONTH) == firstDay.get(Calendar.MONTH),
                 trainingText = item?.trainingText.orEmpty(),
@@ -623,7 +623,7 @@ class RecordCalendarFragment :
                 val date = normalizeDate(item.date)
                 RecordCalendarDayBean(
                     date = date,
-                    dayOfMonth = dayOfMonth(item.date) ?: 0,
+                    day = dayOfMonth(item.date) ?: 0,
                     isCurrentMonth = true,
                     trainingText = if (item.isFit == 1) item.workdayName?.takeIf { it.isNotBlank() } ?: "" else "",
                     calorieText = if (item.isEat == 1) CommonUtil.formatDouble(item.calories) + "千卡" else "",

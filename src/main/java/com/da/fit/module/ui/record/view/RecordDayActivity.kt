@@ -174,13 +174,13 @@ class RecordDayActivity : BaseLifeCycleActivity<MineViewModel, ActivityRecordDay
                 dietItems.add(
                     RecordDayDietItemBean(
                         type = 2,
-                        title = it.foodName,
+                        name = it.foodName,
                         calories = it.calories,
                         weight = it.weight,
                         unit = it.unit,
                         basicWeight = it.basicWeight,
                         basicUnit = it.basicUnit.orEmpty(),
-                        imageUrl = it.foodCoverImg.orEmpty()
+                        coverUrl = it.foodCoverImg.orEmpty()
                     )
                 )
             }
@@ -243,7 +243,7 @@ class RecordDayActivity : BaseLifeCycleActivity<MineViewModel, ActivityRecordDay
             groups.forEach { group ->
                 val actions = group.actionList.orEmpty()
                 // The first action stands for the whole group: it supplies the name, cover and id.
-                // The full list goes into actionProjectionList.
+                // The full list goes into workdayActionVos.
                 val mainAction = actions.firstOrNull() ?: return@forEach
                 // A missing or non-numeric group type defaults to 1.
                 val groupType = group.groupType?.toIntOrNull() ?: 1
@@ -254,21 +254,21 @@ class RecordDayActivity : BaseLifeCycleActivity<MineViewModel, ActivityRecordDay
                         actionCoverImg = mainAction.actionCoverImg.orEmpty(),
                         actionId = mainAction.actionId,
                         groupActionCount = group.groupActionCount,
-                        completeGroupCount = group.completeGroupCount,
+                        groupCount = group.completeGroupCount,
                         unit = group.unit.orEmpty().ifBlank { mainAction.unit.orEmpty() },
-                        actualWeight = group.actualWeight.orEmpty().ifBlank { mainAction.actualWeight.orEmpty() },
-                        actionGroupRemake = mainAction.actualWeightRemake.orEmpty(),
-                        actionProjectionList = ArrayList(actions.map {
+                        weight = group.actualWeight.orEmpty().ifBlank { mainAction.actualWeight.orEmpty() },
+                        weightRemake = mainAction.actualWeightRemake.orEmpty(),
+                        workdayActionVos = ArrayList(actions.map {
                             WorkdayActionGroupInfoVo(
                                 groupType = groupType,
                                 actionCoverImg = it.actionCoverImg.orEmpty(),
                                 actionId = it.actionId,
                                 actionName = it.actionName,
-                                completeActionCount = it.completeActionCount,
-                                completeGroupCount = group.completeGroupCount,
+                                groupActionCount = it.completeActionCount,
+                                groupCount = group.completeGroupCount,
                                 unit = it.unit.orEmpty().ifBlank { group.unit.orEmpty() },
-                                actualWeight = it.actualWeight.orEmpty().ifBlank { group.actualWeight.orEmpty() },
-                                actionGroupRemake = it.actualWeightRemake.orEmpty()
+                                weight = it.actualWeight.orEmpty().ifBlank { group.actualWeight.orEmpty() },
+                                weightRemake = it.actualWeightRemake.orEmpty()
                             )
                         })
                     )

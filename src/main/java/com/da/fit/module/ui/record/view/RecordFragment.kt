@@ -63,7 +63,7 @@ class RecordFragment : BaseLifeCycleFragment<MineViewModel, FragmentRecordBindin
                 mUserInfoBean=it.data as RooFitUserInfoBean
                 // The calendar tab is told the user is a member whenever isMember() is any value
                 // other than 0.
-                recordCalendarFragment.setMemberStatus((it.data as RooFitUserInfoBean).isMember()!=0)
+                recordCalendarFragment.setMemberStatus((it.data as RooFitUserInfoBean).isMember!=0)
                 GlideUtils.showImageView(
                     context,
                     R.mipmap.ic_photo_default,

@@ -42,7 +42,6 @@ import com.kingja.loadsir.core.LoadService
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import kotlinx.android.synthetic.main.fragment_record_main.*
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -52,6 +51,14 @@ import okhttp3.MediaType
 import okhttp3.RequestBody
 
 class RecordMainFragment : BaseLifeCycleFragment<MineViewModel, FragmentRecordMainBinding>(), View.OnClickListener {
+    private val calorie_barchart get() = mViewBinding.calorieBarchart
+    private val check_continue_day_tv get() = mViewBinding.checkContinueDayTv
+    private val check_today_status_tv get() = mViewBinding.checkTodayStatusTv
+    private val check_total_day_tv get() = mViewBinding.checkTotalDayTv
+    private val go_check_tv get() = mViewBinding.goCheckTv
+    private val select_date_tv get() = mViewBinding.selectDateTv
+    private val weight_line_chart get() = mViewBinding.weightLineChart
+    private val weight_week_change_tv get() = mViewBinding.weightWeekChangeTv
 
     private var loadsir: LoadService<Any>? = null
     private var mOnResume = false
@@ -94,12 +101,12 @@ class RecordMainFragment : BaseLifeCycleFragment<MineViewModel, FragmentRecordMa
 
     private fun setListener() {
 
-        cl_height.setOnClickListener(this)
+        mViewBinding.clHeight.setOnClickListener(this)
         go_check_tv.setOnClickListener(this)
-        weight_ll.setOnClickListener(this)
-        record_weight_tv.setOnClickListener(this)
-        cl_photo_wall.setOnClickListener(this)
-        ll_data.setOnClickListener(this)
+        mViewBinding.weightLl.setOnClickListener(this)
+        mViewBinding.recordWeightTv.setOnClickListener(this)
+        mViewBinding.clPhotoWall.setOnClickListener(this)
+        mViewBinding.llData.setOnClickListener(this)
 
     }
 
@@ -125,7 +132,7 @@ class RecordMainFragment : BaseLifeCycleFragment<MineViewModel, FragmentRecordMa
                         dialog.dismiss()
                         //记录体重
                         showLoading("记录体重中...")
-                        val map = HashMap<String, String>()
+                        val map = HashMap<String, Any>()
                         map["weight"] = weight
                         map["recordTime"] = AppUtils.getCurrentDateYMDHMS()
                         mViewModel.recordUserWeight(map)
@@ -258,7 +265,7 @@ class RecordMainFragment : BaseLifeCycleFragment<MineViewModel, FragmentRecordMa
 
     private fun getDietRecord() {
         showLoading()
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         map["startDate"] = mStartDate
         map["endDate"] = mEndDate
         mViewModel.getUserEatDayList(map)
@@ -328,11 +335,11 @@ class RecordMainFragment : BaseLifeCycleFragment<MineViewModel, FragmentRecordMa
             check_total_day_tv.text = "0"
         }
 
-        height_tv.text = mUserRecordInfo.height.toString()
+        mViewBinding.heightTv.text = mUserRecordInfo.height.toString()
 
-        record_current_weight_tv.text = CommonUtil.formatDouble(mUserRecordInfo.currentWeight)
+        mViewBinding.recordCurrentWeightTv.text = CommonUtil.formatDouble(mUserRecordInfo.currentWeight)
         updateWeightChangeStyle(mUserRecordInfo.weekDiffWeight)
-        weight_update_time_tv.text = if (mUserRecordInfo.lastWeightRecord.recordTime.isBlank()) {
+        mViewBinding.weightUpdateTimeTv.text = if (mUserRecordInfo.lastWeightRecord.recordTime.isBlank()) {
             "暂无记录"
         } else {
             DateUtils.handleDateToRecent(mUserRecordInfo.lastWeightRecord.recordTime) + "更新"
@@ -353,36 +360,36 @@ class RecordMainFragment : BaseLifeCycleFragment<MineViewModel, FragmentRecordMa
         //视频训练信息
         if (mUserRecordInfo.fitTime != null) {
             // The time values are divided by 60 with integer division, so remainders are dropped.
-            sport_all_time_tv.text = (mUserRecordInfo.fitTime!! / 60).toString()
+            mViewBinding.sportAllTimeTv.text = (mUserRecordInfo.fitTime!! / 60).toString()
         }
 
         if (mUserRecordInfo.fitCheckDays != null) {
-            des_tv.text = "累计 ${mUserRecordInfo.fitCheckDays}天"
+            mViewBinding.desTv.text = "累计 ${mUserRecordInfo.fitCheckDays}天"
         }
 
         //今日训练信息
         if (mUserRecordInfo.todayFitTime != null) {
-            sport_time_tv.text = (mUserRecordInfo.todayFitTime!! / 60).toString()
+            mViewBinding.sportTimeTv.text = (mUserRecordInfo.todayFitTime!! / 60).toString()
         }
         if (mUserRecordInfo.todayActionCount != null) {
-            sport_action_num_tv.text = mUserRecordInfo.todayActionCount.toString()
+            mViewBinding.sportActionNumTv.text = mUserRecordInfo.todayActionCount.toString()
         }
         if (mUserRecordInfo.todayFitGroupCount != null) {
-            sport_action_group_tv.text = mUserRecordInfo.todayFitGroupCount.toString()
+            mViewBinding.sportActionGroupTv.text = mUserRecordInfo.todayFitGroupCount.toString()
         }
 
         //合计热量
         if (mUserRecordInfo.todayCalorie != null) {
-            week_cll_tv.text = mUserRecordInfo.todayCalorie.toString()
+            mViewBinding.weekCllTv.text = mUserRecordInfo.todayCalorie.toString()
         }
 
         //累计打标数
         if (mUserRecordInfo.continueEatCheckDays != null) {
-            total_dabiao_num_tv.text = mUserRecordInfo.continueEatCheckDays.toString()
+            mViewBinding.totalDabiaoNumTv.text = mUserRecordInfo.continueEatCheckDays.toString()
         }
         //累计饮食日数
         if (mUserRecordInfo.eatCheckDays != null) {
-            total_diet_day_tv.text = mUserRecordInfo.eatCheckDays.toString()
+            mViewBinding.totalDietDayTv.text = mUserRecordInfo.eatCheckDays.toString()
         }
     }
 
@@ -644,7 +651,7 @@ class RecordMainFragment : BaseLifeCycleFragment<MineViewModel, FragmentRecordMa
     }
 
     private fun updateWeightChangeStyle(weightChange: Double) {
-        val labelView = weight_week_label_tv
+        val labelView = mViewBinding.weightWeekLabelTv
         // Exact zero means no change: the icon and amount are cleared so stale values from an
         // earlier state do not stay on screen.
         if (weightChange == 0.0) {
@@ -676,17 +683,17 @@ class RecordMainFragment : BaseLifeCycleFragment<MineViewModel, FragmentRecordMa
             }
         )
 
-        cl_huohua_top.setBackgroundResource(
+        mViewBinding.clHuohuaTop.setBackgroundResource(
             if (checkedIn) R.mipmap.bg_record_huohua else R.mipmap.bg_record_huohua_0
         )
-        huohua_img.setImageResource(
+        mViewBinding.huohuaImg.setImageResource(
             if (checkedIn) R.mipmap.icon_huohua_1 else R.mipmap.icon_huohua_0
         )
-        logo_huohua_img.setImageResource(
+        mViewBinding.logoHuohuaImg.setImageResource(
             if (checkedIn) R.mipmap.icon_huohua_small_1 else R.mipmap.icon_huohua_small_0
         )
 
-        ll_today_check.setBackgroundResource(
+        mViewBinding.llTodayCheck.setBackgroundResource(
             if (checkedIn) {
                 R.drawable.bg_transparent_border_light_theme
             } else {
@@ -700,12 +707,12 @@ class RecordMainFragment : BaseLifeCycleFragment<MineViewModel, FragmentRecordMa
             )
         )
 
-        check_continue_day_title.setTextColor(titleColor)
+        mViewBinding.checkContinueDayTitle.setTextColor(titleColor)
         check_continue_day_tv.setTextColor(titleColor)
-        check_continue_day_unit.setTextColor(titleColor)
-        check_total_day_title.setTextColor(titleColor)
+        mViewBinding.checkContinueDayUnit.setTextColor(titleColor)
+        mViewBinding.checkTotalDayTitle.setTextColor(titleColor)
         check_total_day_tv.setTextColor(titleColor)
-        check_total_day_unit.setTextColor(titleColor)
+        mViewBinding.checkTotalDayUnit.setTextColor(titleColor)
 
         go_check_tv.apply {
             setBackgroundResource(

@@ -47,7 +47,7 @@ class ActionSourceMyFragment :
      * This is a shared list from DefaultData, so select flags set here are seen by every other
      * user of it.
      */
-    private var mActionTypeList: ArrayList<CommonSelectBean> = DefaultData.actionLibraryMyTabData
+    private var mActionTypeList: ArrayList<CommonSelectBean> = DefaultData.getActionLibraryMyTabData()
 
     /**
      * 动作分类列表
@@ -78,10 +78,10 @@ class ActionSourceMyFragment :
     @Subscribe
     fun createActionSuccess(event: CreateActionSuccessEvent) {
         mActionTypeList.forEach {
-            it.select = false
+            it.isSelect = false
         }
         // Resets to the first tab after an action is created; needs a non-empty tab list.
-        mActionTypeList[0].select = true
+        mActionTypeList[0].isSelect = true
 
         mViewBinding.vvpMyActionType.currentItem = 0
         mActionTypeAdapter.notifyDataSetChanged()
@@ -93,10 +93,10 @@ class ActionSourceMyFragment :
      */
     private fun initRv() {
         mActionTypeList.forEach {
-            it.select = false
+            it.isSelect = false
         }
         // Exactly one tab stays selected; index 0 requires at least one tab.
-        mActionTypeList[0].select = true
+        mActionTypeList[0].isSelect = true
 
         mViewBinding.rvActionType.apply {
             setHasFixedSize(true)
@@ -108,9 +108,9 @@ class ActionSourceMyFragment :
         mActionTypeAdapter.setOnItemClickListener { adapter, view, position ->
             mPosition = position
             mActionTypeList.forEach {
-                it.select = false
+                it.isSelect = false
             }
-            mActionTypeList[position].select = true
+            mActionTypeList[position].isSelect = true
 
             mViewBinding.rvActionType.smoothScrollToPosition(position)
             // No smooth scroll, and swiping is disabled, so pages change only through the tabs or
@@ -147,9 +147,9 @@ class ActionSourceMyFragment :
                 if (mPosition != position) {
                     mPosition = position
                     mActionTypeList.forEach {
-                        it.select = false
+                        it.isSelect = false
                     }
-                    mActionTypeList[mPosition].select = true
+                    mActionTypeList[mPosition].isSelect = true
 
                     mVpAdapter?.notifyDataSetChanged()
                     mActionTypeAdapter.notifyDataSetChanged()

@@ -147,7 +147,7 @@ class DietPlanDetailEditActivity : BaseLifeCycleActivity<DietViewModel, ActivtyD
             R.id.confirmTv -> {
                 // 点击确定
                 if (isChecked()) {
-                    showLoading(msg = "修改信息中...")
+                    showLoading("修改信息中...")
                     // The introduction is read from the text field only at confirm time; the other
                     // fields are kept up to date by their dialogs.
                     mPlanIntroduce = mViewBinding.etPlanIntroduce.text.toString()

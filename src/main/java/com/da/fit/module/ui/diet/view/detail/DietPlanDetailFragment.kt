@@ -226,7 +226,7 @@ class DietPlanDetailFragment : BaseLifeCycleFragment<DietViewModel, FragmentDiet
         // On an empty plan, indexing mDayTabList[0] would throw, so the flag is only set when
         // there is at least one day.
         if (mDayTabList.isNotEmpty()) {
-            mDayTabList[mSelectedDayPosition].selected = true
+            mDayTabList[mSelectedDayPosition].isSelected = true
         }
         mDayAdapter.notifyDataSetChanged()
         showDietDayContent(mSelectedDayPosition)
@@ -271,7 +271,7 @@ class DietPlanDetailFragment : BaseLifeCycleFragment<DietViewModel, FragmentDiet
         }
         mSelectedDayPosition = position
         mDayTabList.forEachIndexed { index, day ->
-            day.selected = index == position
+            day.isSelected = index == position
         }
         mDayAdapter.notifyDataSetChanged()
 
@@ -333,15 +333,15 @@ class DietPlanDetailFragment : BaseLifeCycleFragment<DietViewModel, FragmentDiet
     private fun getPlanEditInfo(): PlanDetailBeanBo {
         return PlanDetailBeanBo(
             coverImgUrl = mPlanInfo.coverImgUrl,
-            eatPlanId = mPlanInfo.eatPlanId,
+            planId = mPlanInfo.eatPlanId,
             planFree = mPlanInfo.planFree,
-            eatPlanName = mPlanInfo.eatPlanName,
+            planName = mPlanInfo.eatPlanName,
             planSuit = mPlanInfo.planSuit,
             planTarget = mPlanInfo.planTarget,
             planTargetDictLabel = mPlanInfo.planTargetDictLabel,
             planIntroduction = mPlanInfo.planIntroduction,
             isPublic = mPlanInfo.isPublic,
-            planDailyCalories = (mPlanInfo.planDailyCalories?:0).toString()
+            planCalories = (mPlanInfo.planDailyCalories?:0).toString()
         )
     }
 

@@ -111,7 +111,7 @@ class DietPlanNormalFragment : BaseLifeCycleFragment<DietViewModel, FragmentDiet
                 // An empty day list leaves nothing selected and setData skips filling the content
                 // list.
                 if (mList.size > 0) {
-                    mList[0].selected = true
+                    mList[0].isSelected = true
                 }
                 initRv()
                 setData()
@@ -202,9 +202,9 @@ class DietPlanNormalFragment : BaseLifeCycleFragment<DietViewModel, FragmentDiet
             if ((mPlanInfo.isOfficial != null && mPlanInfo.isOfficial == 1)) {//官方计划
                 if (mUserInfoBean.isMember != 0) {// 是会员
                     for (m: DietPlanDay in mList) {
-                        m.selected = false
+                        m.isSelected = false
                     }
-                    mList[position].selected = true
+                    mList[position].isSelected = true
                     mAdapter.notifyDataSetChanged()
                     // position indexes both mList and eatDayList, which relies on mList being
                     // built from eatDayList in the same order.
@@ -221,9 +221,9 @@ class DietPlanNormalFragment : BaseLifeCycleFragment<DietViewModel, FragmentDiet
             } else {
                 if (mPlanInfo.isMyPlan != null && mPlanInfo.isMyPlan == 1) {
                     for (m: DietPlanDay in mList) {
-                        m.selected = false
+                        m.isSelected = false
                     }
-                    mList[position].selected = true
+                    mList[position].isSelected = true
                     mAdapter.notifyDataSetChanged()
                     mEatDay = mPlanInfo.eatDayList[position]
                     mEatDayList.clear()
@@ -233,9 +233,9 @@ class DietPlanNormalFragment : BaseLifeCycleFragment<DietViewModel, FragmentDiet
                     if (mPlanInfo.planFree == 1) {//是否免费计划 1 免费  0 非免费
                         //免费计划
                         for (m: DietPlanDay in mList) {
-                            m.selected = false
+                            m.isSelected = false
                         }
-                        mList[position].selected = true
+                        mList[position].isSelected = true
                         mAdapter.notifyDataSetChanged()
                         mEatDay = mPlanInfo.eatDayList[position]
                         mEatDayList.clear()
@@ -244,9 +244,9 @@ class DietPlanNormalFragment : BaseLifeCycleFragment<DietViewModel, FragmentDiet
                     } else {
                         if (mUserInfoBean.isMember != 0) {// 是会员
                             for (m: DietPlanDay in mList) {
-                                m.selected = false
+                                m.isSelected = false
                             }
-                            mList[position].selected = true
+                            mList[position].isSelected = true
                             mAdapter.notifyDataSetChanged()
                             mEatDay = mPlanInfo.eatDayList[position]
                             mEatDayList.clear()

@@ -140,7 +140,7 @@ class ChoosePlanFoodActivity :
         // index from being used on an empty list.
         var myIndex = 0
         for (i in mFoodTypeList.indices) {
-            mFoodTypeList[i].selected = false
+            mFoodTypeList[i].isSelected = false
             if (mFoodTypeList[i].dictValue == "0") {
                 myIndex = i
             }
@@ -148,7 +148,7 @@ class ChoosePlanFoodActivity :
         if (mFoodTypeList.isEmpty()) {
             return
         }
-        mFoodTypeList[myIndex].selected = true
+        mFoodTypeList[myIndex].isSelected = true
         mViewBinding.vpActionApparatus.currentItem = myIndex
         mFoodTypeAdapter.notifyDataSetChanged()
     }
@@ -194,7 +194,7 @@ class ChoosePlanFoodActivity :
         // dictValue.
         mFoodTypeList.addAll(list)
         if (mFoodTypeList.isNotEmpty()) {
-            mFoodTypeList[0].selected = true
+            mFoodTypeList[0].isSelected = true
         }
         mFoodTypeAdapter.notifyDataSetChanged()
     }
@@ -311,9 +311,9 @@ class ChoosePlanFoodActivity :
             mPosition = position
             mViewBinding.vpActionApparatus.setCurrentItem(position, true)
             for (i in mFoodTypeList) {
-                i.selected = false
+                i.isSelected = false
             }
-            item.selected = true
+            item.isSelected = true
             mVpAdapter?.notifyDataSetChanged()
             mFoodTypeAdapter.notifyDataSetChanged()
         }
@@ -389,9 +389,9 @@ class ChoosePlanFoodActivity :
                     return@setOnEditorActionListener true
                 }
                 for (i in mFoodTypeList) {
-                    i.selected = false
+                    i.isSelected = false
                 }
-                mFoodTypeList[searchIndex].selected = true
+                mFoodTypeList[searchIndex].isSelected = true
                 mViewBinding.vpActionApparatus.currentItem = searchIndex
                 mFoodTypeAdapter.notifyDataSetChanged()
                 // The event is posted after the page switch so the search fragment is current when

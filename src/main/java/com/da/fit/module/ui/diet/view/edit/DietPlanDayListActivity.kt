@@ -240,7 +240,7 @@ class DietPlanDayListActivity : BaseLifeCycleActivity<DietViewModel, ActivityDie
         // The same editDietDay call is used for rename and remark. The day's current name, sort
         // and remark are sent alongside the chosen template values. Missing extras fall back to 0,
         // 0.0 or an empty string.
-        val params: MutableMap<String, Any> = hashMapOf(
+        val params: HashMap<String, Any> = hashMapOf(
             "eatDayId" to eatDay.eatDayId,
             "eatPlanId" to eatDay.eatPlanId,
             "planDayName" to eatDay.planDayName,

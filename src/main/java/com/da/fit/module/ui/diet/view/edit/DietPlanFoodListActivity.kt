@@ -119,9 +119,9 @@ class DietPlanFoodListActivity :
 
     private fun showFoodMenuDialog(foodInfo: DietPlanMealListBean.EatDayFood) {
         val menuList = ArrayList<MenuBean>()
-        menuList.add(MenuBean(name = "查看食物详情"))
-        menuList.add(MenuBean(name = "编辑食物"))
-        menuList.add(MenuBean(name = "删除食物"))
+        menuList.add(MenuBean(title = "查看食物详情"))
+        menuList.add(MenuBean(title = "编辑食物"))
+        menuList.add(MenuBean(title = "删除食物"))
         val dialog = BottomMenuDialog(this, foodInfo.foodName, menuList)
         dialog.show()
         dialog.setOnItemClick(object : BottomMenuDialog.OnItemClick {
@@ -234,7 +234,7 @@ class DietPlanFoodListActivity :
     }
 
     //删除成功
-    private fun removeSuccess(response: BaseResponse<Any?>) {
+    private fun removeSuccess(response: BaseResponse<Any>) {
         dismissLoading(null)
         // On a non-200 code the loading indicator is dismissed, but the list is left as it was.
         if (response.code == 200) {
@@ -243,7 +243,7 @@ class DietPlanFoodListActivity :
     }
 
     //编辑食物成功
-    private fun editSuccess(response: BaseResponse<Any?>) {
+    private fun editSuccess(response: BaseResponse<Any>) {
         dismissLoading(null)
         if (response.code == 200) {
             initData()

@@ -143,7 +143,7 @@ class DietPlanMealListActivity :
         val mealList = arrayListOf<SelectDietMealDialog.MealBean>()
         mList.forEach {
             // Every meal already on this day is passed in pre-selected.
-            mealList.add(SelectDietMealDialog.MealBean(groupType = it.groupType, isSelect = true))
+            mealList.add(SelectDietMealDialog.MealBean(groupType = it.groupType, isSelecting = true))
         }
         val dialog = SelectDietMealDialog(this, mealList, isSnack)
         dialog.show()
@@ -219,10 +219,10 @@ class DietPlanMealListActivity :
 
     private fun showMealMenuDialog(mealInfo: DietPlanMealListBean.EatDayGroup) {
         val menuList = arrayListOf<MenuBean>()
-        menuList.add(MenuBean(menuName = "编辑该餐"))
-        menuList.add(MenuBean(menuName = "修改备注"))
-        menuList.add(MenuBean(menuName = "修改推荐时间"))
-        menuList.add(MenuBean(menuName = "删除"))
+        menuList.add(MenuBean(title = "编辑该餐"))
+        menuList.add(MenuBean(title = "修改备注"))
+        menuList.add(MenuBean(title = "修改推荐时间"))
+        menuList.add(MenuBean(title = "删除"))
 
         val dialog = BottomMenuDialog(this, "餐信息", menuList)
         dialog.show()

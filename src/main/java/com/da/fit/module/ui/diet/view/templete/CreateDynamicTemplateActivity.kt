@@ -95,9 +95,9 @@ class CreateDynamicTemplateActivity : BaseLifeCycleActivity<DietViewModel, Activ
         val listener: (String) -> Unit = {
             updatePreview()
         }
-        setTextChangeListener(mViewBinding.etCarbohydrate, listener)
-        setTextChangeListener(mViewBinding.etProtein, listener)
-        setTextChangeListener(mViewBinding.etFat, listener)
+        mViewBinding.etCarbohydrate.setTextChangeListener(listener)
+        mViewBinding.etProtein.setTextChangeListener(listener)
+        mViewBinding.etFat.setTextChangeListener(listener)
     }
 
     private fun showTemplateNameDialog() {

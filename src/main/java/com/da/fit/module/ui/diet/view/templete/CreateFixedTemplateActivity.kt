@@ -232,7 +232,7 @@ class CreateFixedTemplateActivity :
     override fun initDataObserver() {
         // A non-200 response only hides the loading state and leaves the page open with the user's
         // input intact.
-        mViewModel.mAddUserEnergyTemplateInfo.observe(this, Observer<BaseResponse> {
+        mViewModel.mAddUserEnergyTemplateInfo.observe(this, Observer<BaseResponse<Any>> {
             dismissLoading(null)
             if (it.code == 200) {
                 handleSaveSuccess()

@@ -57,7 +57,7 @@ class TemplateListActivity : BaseLifeCycleActivity<DietViewModel, ActivityTempla
         isSelectMode = intent.getBooleanExtra(EXTRA_SELECT_MODE, false)
         
         // 设置Adapter的选择模式
-        mTemplateAdapter.setSelectionMode(isSelectMode)
+        mTemplateAdapter.selectionMode = isSelectMode
         
         // 选择模式下显示绑定按钮
         if (isSelectMode) {
@@ -96,7 +96,7 @@ class TemplateListActivity : BaseLifeCycleActivity<DietViewModel, ActivityTempla
                 // 选择模式：选择该模板
                 selectedTemplate = template
                 // 更新Adapter的选中状态
-                mTemplateAdapter.setSelectedTemplateId(template.id)
+                mTemplateAdapter.selectedTemplateId = template.id
                 // Rebinds every row, so the check mark on the previously selected row is cleared
                 // as well.
                 mTemplateAdapter.notifyDataSetChanged()

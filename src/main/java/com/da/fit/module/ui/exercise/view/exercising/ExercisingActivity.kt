@@ -605,7 +605,7 @@ class ExercisingActivity : BaseLifeCycleActivity<ExerciseViewModel, ActivityExer
             ?: mPosition.coerceIn(0, (mActionList.size - 1).coerceAtLeast(0))
         // Only the chosen row is marked selected; rows are new objects each rebuild, so nothing
         // else keeps a stale flag.
-        mActionList.getOrNull(mPosition)?.selected = true
+        mActionList.getOrNull(mPosition)?.isSelected = true
         mActionAdapter.notifyDataSetChanged()
         var allGroup = 0
         var finishGroup = 0
@@ -693,9 +693,9 @@ class ExercisingActivity : BaseLifeCycleActivity<ExerciseViewModel, ActivityExer
             mViewBinding.viewpager.setCurrentItem(position, false)
             RxBus.get().post(ExerciseTimeEvent(position, true))
             for (bean in mActionList) {
-                bean.selected = false
+                bean.isSelected = false
             }
-            mActionList[mPosition].selected = true
+            mActionList[mPosition].isSelected = true
             mVPAdapter?.notifyDataSetChanged()
             mActionAdapter.notifyDataSetChanged()
         }
@@ -923,9 +923,9 @@ class ExercisingActivity : BaseLifeCycleActivity<ExerciseViewModel, ActivityExer
                 if (mPosition != position) {
                     mPosition = position
                     for (bean in mActionList) {
-                        bean.selected = false
+                        bean.isSelected = false
                     }
-                    mActionList[mPosition].selected = true
+                    mActionList[mPosition].isSelected = true
                     mVPAdapter?.notifyDataSetChanged()
                     mActionAdapter.notifyDataSetChanged()
                     RxBus.get()

@@ -30,13 +30,13 @@ class FollowExerciseActivity : BaseMVCActivity() {
             followOpened = true
             return
         }
-        val selectedVoice = FollowPreferences.getVoice()
+        val selectedVoice = FollowPreferences.voice
         if (selectedVoice.isNotBlank()) {
             // A stored voice that is no longer installed sends the user to the download prompt
             // instead of starting with a missing voice.
             val installed = TtsVoiceManager.installedForSelection(this, selectedVoice)
             if (installed != null) {
-                FollowPreferences.setVoice(installed.voice.voiceId)
+                FollowPreferences.voice = installed.voice.voiceId
                 openFollowExercise()
             } else {
                 prepareDefaultVoice()
@@ -116,7 +116,7 @@ class FollowExerciseActivity : BaseMVCActivity() {
     private fun downloadDefaultVoice(voice: TtsVoice) {
         downloadDialog?.dismiss()
         val dialog = TtsVoiceDownloadDialog(this, voice) {
-            FollowPreferences.setVoice(voice.voiceId)
+            FollowPreferences.voice = voice.voiceId
             openFollowExercise()
         }
         dialog.show()

@@ -68,18 +68,18 @@ class FollowExerciseFragment : BaseLifeCycleFragment<ExerciseViewModel, Fragment
 
     private val handler = Handler(Looper.getMainLooper())
     private val progressAdapter = FollowCountProgressAdapter()
-    private var countdownView: CountDownAnimationView? = null
-    private lateinit var speech: FollowSpeech
-    private var workout = FollowWorkout()
+    internal var countdownView: CountDownAnimationView? = null
+    internal lateinit var speech: FollowSpeech
+    internal var workout = FollowWorkout()
     private var groupIds = intArrayOf()
     private var restoredState: Bundle? = null
     private var hasStarted = false
     private var loaded = false
     private var loadIndex = 0
     private var lastTick = 0L
-    private var foreground = false
-    private var viewReady = false
-    private var speechReady = false
+    internal var foreground = false
+    internal var viewReady = false
+    internal var speechReady = false
     private var preparationAnnounced = false
     private var preparedAnnounced = false
     private var preparationSpeaking = false
@@ -199,7 +199,7 @@ class FollowExerciseFragment : BaseLifeCycleFragment<ExerciseViewModel, Fragment
         voicePromptDialog = dialog
     }
 
-    private fun fetchAndDownloadDefaultVoice() {
+    internal fun fetchAndDownloadDefaultVoice() {
         TtsVoiceManager.fetchVoices { voices, message ->
             if (!viewReady || activity == null) return@fetchVoices
             val voice = voices.firstOrNull { it.gender == 1 } ?: voices.firstOrNull()
@@ -212,8 +212,8 @@ class FollowExerciseFragment : BaseLifeCycleFragment<ExerciseViewModel, Fragment
                 requireActivity(), voice
             ) { installedVoice ->
                 if (!viewReady) return@TtsVoiceDownloadDialog
-                speech.installDefaultVoice(installedVoice) { installed ->
-                    if (!viewReady) return@installDefaultVoice
+                FollowPreferences.voice = installedVoice.voice.voiceId
+                speech.applySettings(installedVoice.voice.voiceId).let { installed ->
                     if (installed) {
                         speechReady = true
                         renderProgress()
@@ -346,7 +346,7 @@ class FollowExerciseFragment : BaseLifeCycleFragment<ExerciseViewModel, Fragment
         preparationLoading = null
     }
 
-    private fun announcePreparation() {
+    internal fun announcePreparation() {
         // Both spoken preparation lines are said at most once per session, since the flags are
         // saved in onSaveInstanceState, and never after the user has started.
         if (!viewReady || !foreground || !speechReady || hasStarted || preparedAnnounced ||
@@ -498,7 +498,7 @@ class FollowExerciseFragment : BaseLifeCycleFragment<ExerciseViewModel, Fragment
         renderProgress()
     }
 
-    private fun cancelCountdown() {
+    internal fun cancelCountdown() {
         countdownView?.let {
             it.setOnTimeDownListener(null)
             it.cancel()
@@ -593,7 +593,7 @@ class FollowExerciseFragment : BaseLifeCycleFragment<ExerciseViewModel, Fragment
         }
     }
 
-    private fun submitRound() {
+    internal fun submitRound() {
         val block = workout.block() ?: return
         val round = workout.round() ?: return
         if (requestInFlight) return
@@ -826,7 +826,7 @@ class FollowExerciseFragment : BaseLifeCycleFragment<ExerciseViewModel, Fragment
         }
     }
 
-    private fun switchBlock(index: Int, targetChildIndex: Int = 0) {
+    internal fun switchBlock(index: Int, targetChildIndex: Int = 0) {
         if (workout.pendingSubmission) return
         val wasRunning = hasStarted && !workout.paused
         pauseWorkout()
@@ -859,7 +859,7 @@ class FollowExerciseFragment : BaseLifeCycleFragment<ExerciseViewModel, Fragment
             block.rounds.firstOrNull()?.actions.orEmpty().mapIndexed { actionIndex, action ->
                 actionRefs.add(blockIndex to actionIndex)
                 FollowExerciseActionItem(
-                    action.actionId,
+                    action.actionId.toLong(),
                     "",
                     (if (block.type == "4") "超级组 · " else "") + action.actionName,
                     block.rounds.count { it.complete },
@@ -872,7 +872,7 @@ class FollowExerciseFragment : BaseLifeCycleFragment<ExerciseViewModel, Fragment
             }
         }
         FollowExerciseActionDialog(requireActivity(), ArrayList(items)).apply {
-            setOnSwitchActionListener { selected, _ ->
+            setOnSwitchActionListener { _, selected ->
                 actionRefs.getOrNull(selected)?.let { switchBlock(it.first, it.second) }
             }
             show()
@@ -1041,7 +1041,7 @@ class FollowExerciseFragment : BaseLifeCycleFragment<ExerciseViewModel, Fragment
     private var renderedActionKey = ""
     private var lastRenderedProgress = -1
 
-    private fun renderProgress() {
+    internal fun renderProgress() {
         if (!viewReady) return
         renderCompletion()
         val running = hasStarted && !workout.paused && workout.phase != FollowPhase.END
@@ -1218,7 +1218,7 @@ class FollowExerciseFragment : BaseLifeCycleFragment<ExerciseViewModel, Fragment
         }
     }
 
-    private fun dismissIntervalGuide() {
+    internal fun dismissIntervalGuide() {
         intervalGuide?.remove()
         intervalGuide = null
     }
@@ -1277,7 +1277,7 @@ class FollowExerciseFragment : BaseLifeCycleFragment<ExerciseViewModel, Fragment
         }
     }
 
-    private fun saveInterval(value: Double) {
+    internal fun saveInterval(value: Double) {
         val action = workout.action() ?: return
         when {
             !FollowWorkout.isTime(action) -> FollowPreferences.countInterval = value
@@ -1286,7 +1286,7 @@ class FollowExerciseFragment : BaseLifeCycleFragment<ExerciseViewModel, Fragment
         }
     }
 
-    private fun configureInterval() {
+    internal fun configureInterval() {
         val action = workout.action() ?: return
         val timeAction = FollowWorkout.isTime(action)
         val value = intervalValue()

@@ -310,7 +310,7 @@ class FollowWorkout {
         // For RPE the target is the rounded weight, and 0 when the weight is missing, unparsable
         // or not finite. Minute units become seconds.
         fun target(action: ExerciseActionDetailBean.Action): Int = when (action.unit) {
-            "次/RPE" -> (action.weight?.toDoubleOrNull() ?: return 0)
+            "次/RPE" -> (action.weight?.toDoubleOrNull() ?: 0.0)
                 .takeIf { it.isFinite() }?.roundToInt() ?: 0
 
             "分钟", "阻力/速度/分钟", "坡度/速度/分钟" -> action.groupActionCount * 60

@@ -31,7 +31,7 @@ object PiperTextNormalizer {
         val integer = integerToChinese(parts[0])
         // Fraction digits are read one by one: "3.05" gives 三点零五.
         val fraction = parts.getOrNull(1)?.takeIf(String::isNotEmpty)
-            ?.joinToString("", prefix = "点") { digits[it - '0'].toString() }.orEmpty()
+            ?.asIterable()?.joinToString("", prefix = "点") { digits[it - '0'].toString() }.orEmpty()
         return "${if (negative) "负" else ""}$integer$fraction"
     }
 
@@ -40,7 +40,7 @@ object PiperTextNormalizer {
         val text = raw.trimStart('0').ifEmpty { "0" }
         if (text == "0") return "零"
         // Numbers longer than the unit table are read digit by digit.
-        if (text.length > units.size) return text.joinToString("") { digits[it - '0'].toString() }
+        if (text.length > units.size) return text.asIterable().joinToString("") { digits[it - '0'].toString() }
         return buildString {
             var pendingZero = false
             text.forEachIndexed { index, character ->

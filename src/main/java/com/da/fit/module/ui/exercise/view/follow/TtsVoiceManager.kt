@@ -49,9 +49,9 @@ object TtsVoiceManager {
 
     fun fetchVoices(callback: (List<TtsVoice>, String?) -> Unit) {
         RetrofitFactory.getInstance().create(ApiService::class.java).getTtsVoiceList()
-            .enqueue(object : Callback<BaseResponse> {
+            .enqueue(object : Callback<BaseResponse<List<TtsVoice>>> {
                 @Suppress("UNCHECKED_CAST")
-                override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
+                override fun onResponse(call: Call<BaseResponse<List<TtsVoice>>>, response: Response<BaseResponse<List<TtsVoice>>>) {
                     val body = response.body()
                     // The unchecked cast trusts that data holds TtsVoice elements; only published
                     // piper voices with an id and URL are kept.
@@ -73,7 +73,7 @@ object TtsVoiceManager {
                     }
                 }
 
-                override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
+                override fun onFailure(call: Call<BaseResponse<List<TtsVoice>>>, t: Throwable) {
                     callback(emptyList(), t.message ?: "网络连接失败")
                 }
             })

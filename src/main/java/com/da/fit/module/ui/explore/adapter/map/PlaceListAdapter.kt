@@ -14,7 +14,7 @@ class PlaceListAdapter(data: ArrayList<PlaceBean>?) :
 
     override fun convert(helper: BaseViewHolder, item: PlaceBean) {
         helper.setText(R.id.item_text_view, item.name)
-            .setText(R.id.tv_address, CommonUtil.formatFloatToDouble(item.distance) + "km · " + item.address)
+            .setText(R.id.tv_address, CommonUtil.formatFloatToDouble(item.distance).toString() + "km · " + item.address)
         // Both branches must set visibility because rows are recycled; a row reused from a chosen
         // place would otherwise keep the check mark.
         if (item.choose) {

@@ -48,7 +48,7 @@ class DaZiDynamicActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityComm
     }
 
     override fun initDataObserver() {
-        mViewModel.mDaZiDynamicListInfo.observe(this, { reponse: BaseResponse ->
+        mViewModel.mDaZiDynamicListInfo.observe(this, { reponse: BaseResponse<DaziDynamicListBean> ->
             dismissLoading(mViewBinding.refreshLayout)
             val data = (reponse.data as DaziDynamicListBean).data.rows
             // The empty view is shown only for an empty first page; an empty later page falls

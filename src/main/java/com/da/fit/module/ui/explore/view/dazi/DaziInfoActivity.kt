@@ -35,7 +35,6 @@ import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.hwangjr.rxbus.RxBus
 import com.kingja.loadsir.core.LoadService
-import kotlinx.android.synthetic.main.activity_dazi_info.*
 import java.text.DecimalFormat
 import kotlin.math.abs
 
@@ -44,6 +43,20 @@ import kotlin.math.abs
  */
 class DaziInfoActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityDaziInfoBinding>(),
     View.OnClickListener {
+    private val change_type_img get() = mViewBinding.changeTypeImg
+    private val check_state_tv get() = mViewBinding.checkStateTv
+    private val hint_state_tv get() = mViewBinding.hintStateTv
+    private val hint_tv get() = mViewBinding.hintTv
+    private val huohua_day_tv get() = mViewBinding.huohuaDayTv
+    private val huohua_day_unit get() = mViewBinding.huohuaDayUnit
+    private val huohua_img get() = mViewBinding.huohuaImg
+    private val huohua_state_img get() = mViewBinding.huohuaStateImg
+    private val member_no_dynamic_tv get() = mViewBinding.memberNoDynamicTv
+    private val menu_img get() = mViewBinding.menuImg
+    private val rv_member_dynamic get() = mViewBinding.rvMemberDynamic
+    private val select_date_tv get() = mViewBinding.selectDateTv
+    private val total_change_state_img get() = mViewBinding.totalChangeStateImg
+    private val weight_linechart get() = mViewBinding.weightLinechart
 
     private var loadsir: LoadService<Any>? = null
     private var mAutoScrollHelper: AutoScrollHelper? = null
@@ -191,11 +204,11 @@ class DaziInfoActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityDaziInf
     }
 
     private fun initListener() {
-        back_img.setOnClickListener(this)
+        mViewBinding.backImg.setOnClickListener(this)
         menu_img.setOnClickListener(this)
         hint_tv.setOnClickListener(this)
-        ll_data.setOnClickListener(this)
-        team_member_dynamic_more_tv.setOnClickListener(this)
+        mViewBinding.llData.setOnClickListener(this)
+        mViewBinding.teamMemberDynamicMoreTv.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
@@ -265,22 +278,22 @@ class DaziInfoActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityDaziInf
 
     private fun setDaZiDetails() {
         if (mDaZiDetailsInfo.matchBeginDays != null) {
-            dazi_day_tv.text = mDaZiDetailsInfo.matchBeginDays.toString()
+            mViewBinding.daziDayTv.text = mDaZiDetailsInfo.matchBeginDays.toString()
         }
 
         GlideUtils.showImageView(
             this,
             R.mipmap.ic_photo_default,
             UserSession.getInstance().getUserAvatar(),
-            civ_my_img
+            mViewBinding.civMyImg
         )
         GlideUtils.showImageView(
             this,
             R.mipmap.ic_photo_default,
             mDaZiDetailsInfo.matchUserAvatar,
-            civ_dazi_img
+            mViewBinding.civDaziImg
         )
-        dazi_name_tv.text = mDaZiDetailsInfo.matchUserNickName
+        mViewBinding.daziNameTv.text = mDaZiDetailsInfo.matchUserNickName
 
         // Only the values 0 and 1 are handled. Any other pair of check values leaves the fire
         // image and the hint text as they were before.
@@ -319,15 +332,15 @@ class DaziInfoActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityDaziInf
         }
 
         if (mDaZiDetailsInfo.matchUserContinueCheckDays != null) {
-            check_day_tv.text = mDaZiDetailsInfo.matchUserContinueCheckDays.toString()
+            mViewBinding.checkDayTv.text = mDaZiDetailsInfo.matchUserContinueCheckDays.toString()
         }
 
         if (mDaZiDetailsInfo.matchUserCheckDays != null) {
-            total_check_day_tv.text = mDaZiDetailsInfo.matchUserCheckDays.toString() + " 天"
+            mViewBinding.totalCheckDayTv.text = mDaZiDetailsInfo.matchUserCheckDays.toString() + " 天"
         }
 
         if (mDaZiDetailsInfo.currentWeight != null) {
-            last_weight_record_tv.text = mDaZiDetailsInfo.currentWeight.toString()
+            mViewBinding.lastWeightRecordTv.text = mDaZiDetailsInfo.currentWeight.toString()
         }
 
         if (mDaZiDetailsInfo.matchUserWeightRecords.isNullOrEmpty()
@@ -346,17 +359,17 @@ class DaziInfoActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityDaziInf
             // The sign is already shown by the icon, so the text shows the size of the change
             // only, to one decimal place and followed by "斤". For example, -0.35 is shown through
             // abs(), giving a value around 0.3 or 0.4 depending on DecimalFormat's rounding.
-            change_weight_tv.text = DecimalFormat("0.0").format(abs(change_weight)) + "斤"
+            mViewBinding.changeWeightTv.text = DecimalFormat("0.0").format(abs(change_weight)) + "斤"
         }
 
         if (mDaZiDetailsInfo.todayFitTime != null) {
             // todayFitTime is divided by 60 using whole-number division, so any leftover is
             // dropped. For example, 150 becomes 2.
-            today_sport_time_tv.text = (mDaZiDetailsInfo.todayFitTime!! / 60).toString()
+            mViewBinding.todaySportTimeTv.text = (mDaZiDetailsInfo.todayFitTime!! / 60).toString()
         }
 
         if (mDaZiDetailsInfo.fitTime != null) {
-            week_sport_time_tv.text = (mDaZiDetailsInfo.fitTime!! / 60).toString() + " 分钟"
+            mViewBinding.weekSportTimeTv.text = (mDaZiDetailsInfo.fitTime!! / 60).toString() + " 分钟"
         }
 
         // Missing calorie values are shown as "0", so the text always keeps the "today/target"
@@ -371,10 +384,10 @@ class DaziInfoActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityDaziInf
         } else {
             "0"
         }
-        last_diet_record_tv.text = todayCalorie + "/" + CommonUtil.processDecimalString(calorie)
+        mViewBinding.lastDietRecordTv.text = todayCalorie + "/" + CommonUtil.processDecimalString(calorie)
 
         if (mDaZiDetailsInfo.eatCheckDays != null) {
-            total_check_diet_tv.text = mDaZiDetailsInfo.eatCheckDays.toString() + " 天"
+            mViewBinding.totalCheckDietTv.text = mDaZiDetailsInfo.eatCheckDays.toString() + " 天"
         }
 
         // The weight trend is requested only after the details arrive, so a pull-to-refresh
@@ -384,11 +397,11 @@ class DaziInfoActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityDaziInf
         // The weight and data sections are only ever made visible here, never hidden again. They
         // depend on the layout's starting state when onlineType is not "1".
         if (mDaZiDetailsInfo.onlineType == "1") {
-            weight_info_title.visibility = View.VISIBLE
-            cl_weight_chart.visibility = View.VISIBLE
-            details_data_title.visibility = View.VISIBLE
-            details_ll.visibility = View.VISIBLE
-            ll_data_info.visibility = View.VISIBLE
+            mViewBinding.weightInfoTitle.visibility = View.VISIBLE
+            mViewBinding.clWeightChart.visibility = View.VISIBLE
+            mViewBinding.detailsDataTitle.visibility = View.VISIBLE
+            mViewBinding.detailsLl.visibility = View.VISIBLE
+            mViewBinding.llDataInfo.visibility = View.VISIBLE
         }
 
     }
@@ -397,18 +410,18 @@ class DaziInfoActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityDaziInf
         setLineChartData()
 
         if (mWeightDetailsInfo.avgWeight != null) {
-            ave_weight_tv.text = CommonUtil.processDecimalString(
+            mViewBinding.aveWeightTv.text = CommonUtil.processDecimalString(
                 CommonUtil.getDoubleOneDecimal(
                     mWeightDetailsInfo.avgWeight!!
                 ).toString()
             )
         }
         if (mWeightDetailsInfo.goalWeight != null) {
-            max_weight_tv.text =
+            mViewBinding.maxWeightTv.text =
                 CommonUtil.processDecimalString(mWeightDetailsInfo.goalWeight.toString())
         }
         if (mWeightDetailsInfo.minWeight != null) {
-            min_weight_tv.text =
+            mViewBinding.minWeightTv.text =
                 CommonUtil.processDecimalString(mWeightDetailsInfo.minWeight.toString())
         }
         if (mWeightDetailsInfo.matchUserWeightRecords.isNullOrEmpty()
@@ -427,7 +440,7 @@ class DaziInfoActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityDaziInf
                 total_change_state_img.setImageResource(R.mipmap.icon_change_up_red)
             }
 
-            total_change_weight_tv.text = CommonUtil.processDecimalString(
+            mViewBinding.totalChangeWeightTv.text = CommonUtil.processDecimalString(
                 CommonUtil.getDoubleOneDecimal(
                     abs(totalWeight)
                 ).toString()

@@ -48,7 +48,7 @@ class InviteDaziActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityDaziQ
 
     override fun initDataObserver() {
         //我的邀请码
-        mViewModel.mGetMyInvitationCodeInfo.observe(this, { reponse: BaseResponse ->
+        mViewModel.mGetMyInvitationCodeInfo.observe(this, { reponse: BaseResponse<String> ->
             if (reponse.code == 200) {
                 mDaZiInviteCode = reponse.data as String
                 setGeneratedQRCode()
@@ -60,7 +60,7 @@ class InviteDaziActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityDaziQ
             }
         })
         //邀请码匹配结果
-        mViewModel.mInvitationCodeMatchInfo.observe(this, { reponse: BaseResponse ->
+        mViewModel.mInvitationCodeMatchInfo.observe(this, { reponse: BaseResponse<MatchDaZiBean> ->
             dismissLoading(null)
             if (reponse.code == 200) {
                 // The match dialog shows only on a 200 reply; any other code just hides the

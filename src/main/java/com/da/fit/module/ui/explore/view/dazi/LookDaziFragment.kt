@@ -31,7 +31,6 @@ import com.hyphenate.EMMessageListener
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMMessage
 import com.zackratos.ultimatebarx.ultimatebarx.bean.BarConfig
-import kotlinx.android.synthetic.main.fragment_look_dazi.view.*
 
 class LookDaziFragment : BaseLifeCycleFragment<ExploreViewModel, FragmentLookDaziBinding>(),
     View.OnClickListener {
@@ -49,7 +48,7 @@ class LookDaziFragment : BaseLifeCycleFragment<ExploreViewModel, FragmentLookDaz
     override fun initView() {
 
         BarConfig.newInstance().fitWindow(true)
-        mSlideDaZiView = view!!.danMuView
+        mSlideDaZiView = mViewBinding.danMuView
         initListener()
     }
 
@@ -94,11 +93,11 @@ class LookDaziFragment : BaseLifeCycleFragment<ExploreViewModel, FragmentLookDaz
                 if ((it.data as DaZiLimitBean).personCount <= (it.data as DaZiLimitBean).personCountLimit) {
                     mDaZiLimitCount =
                         (it.data as DaZiLimitBean).personCountLimit - (it.data as DaZiLimitBean).personCount
-                    view!!.dazi_num_tv.text =
+                    mViewBinding.daziNumTv.text =
                         "搭子可用次数$mDaZiLimitCount/${(it.data as DaZiLimitBean).personCountLimit}"
                 } else {
                     mDaZiLimitCount = 0
-                    view!!.dazi_num_tv.text =
+                    mViewBinding.daziNumTv.text =
                         "搭子可用次数0/${(it.data as DaZiLimitBean).personCountLimit}"
                 }
             }
@@ -153,8 +152,6 @@ class LookDaziFragment : BaseLifeCycleFragment<ExploreViewModel, FragmentLookDaz
                                                     5,
                                                     0,
                                                     0,
-                                                    4,
-                                                    null
                                                 )
                                             )
                                     }
@@ -176,8 +173,6 @@ class LookDaziFragment : BaseLifeCycleFragment<ExploreViewModel, FragmentLookDaz
                                             5,
                                             0,
                                             0,
-                                            4,
-                                            null
                                         )
                                     )
                                 }
@@ -206,7 +201,7 @@ class LookDaziFragment : BaseLifeCycleFragment<ExploreViewModel, FragmentLookDaz
                         LookingDaziDialog.OnClickConfirm {
                         override fun onClick() {
                             showLoading("取消匹配中...")
-                            val params = HashMap<String, Any?>()
+                            val params = HashMap<String, Any>()
                             // Cancelling is keyed by the matchPersonId of the most recent match
                             // info received, not of the dialog that was clicked.
                             params["matchPersonId"] = mMatchingInfo.matchPersonId
@@ -250,7 +245,7 @@ class LookDaziFragment : BaseLifeCycleFragment<ExploreViewModel, FragmentLookDaz
                             LookingDaziDialog.OnClickConfirm {
                             override fun onClick() {
                                 showLoading("取消匹配中...")
-                                val params = HashMap<String, Any?>()
+                                val params = HashMap<String, Any>()
                                 params["matchPersonId"] = mMatchingInfo.matchPersonId
                                 mViewModel.cancelMatch(params)
                             }
@@ -277,8 +272,6 @@ class LookDaziFragment : BaseLifeCycleFragment<ExploreViewModel, FragmentLookDaz
                                             5,
                                             0,
                                             0,
-                                            4,
-                                            null
                                         )
                                     )
                                 }
@@ -292,10 +285,10 @@ class LookDaziFragment : BaseLifeCycleFragment<ExploreViewModel, FragmentLookDaz
     }
 
     private fun initListener() {
-        view!!.back_img.setOnClickListener(this)
-        view!!.filter_tv.setOnClickListener(this)
-        view!!.online_tv.setOnClickListener(this)
-        view!!.invite_friend_tv.setOnClickListener(this)
+        mViewBinding.backImg.setOnClickListener(this)
+        mViewBinding.filterTv.setOnClickListener(this)
+        mViewBinding.onlineTv.setOnClickListener(this)
+        mViewBinding.inviteFriendTv.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
@@ -372,9 +365,9 @@ class LookDaziFragment : BaseLifeCycleFragment<ExploreViewModel, FragmentLookDaz
         }
 
         // The row count and playback are set before the models are handed over.
-        view!!.danMuView.setRow(2)
-        view!!.danMuView.startPlay()
-        view!!.danMuView.setModels(commonAvatarList)
+        mViewBinding.danMuView.setRow(2)
+        mViewBinding.danMuView.startPlay()
+        mViewBinding.danMuView.setModels(commonAvatarList)
     }
 
     /**

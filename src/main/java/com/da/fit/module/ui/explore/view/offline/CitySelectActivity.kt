@@ -71,7 +71,7 @@ class CitySelectActivity : BaseActivity() {
         recyclerView.adapter = cityAdapter
 
         // 城市项点击回调
-        cityAdapter.setOnCityClick { city ->
+        cityAdapter.onCityClick = { city ->
             finishWithCity(city)
         }
 
@@ -181,7 +181,7 @@ class CitySelectActivity : BaseActivity() {
             val grouped = allCities.groupBy { it.order }.toSortedMap()
             grouped.forEach { (letter, cities) ->
                 letterPositionMap[letter] = cityList.size
-                cityList.add(CitySelectItem(title = letter, isSection = true))
+                cityList.add(CitySelectItem(title = letter, isHeader = true))
                 cities.sortedBy { it.name }.forEach { city ->
                     cityList.add(CitySelectItem(title = city.name, city = city))
                 }

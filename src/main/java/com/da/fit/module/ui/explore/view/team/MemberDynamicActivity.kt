@@ -50,7 +50,7 @@ class MemberDynamicActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityCo
     }
 
     override fun initDataObserver() {
-        mViewModel.getMTeamMemberDynamicInfo().observe(this) {
+        mViewModel.mTeamMemberDynamicInfo.observe(this) {
             dismissLoading(mViewBinding.refreshLayout)
             // The empty-state view is shown only for an empty first page. An empty later page
             // falls through and leaves the existing rows in place.

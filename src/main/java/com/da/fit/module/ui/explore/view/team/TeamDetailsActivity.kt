@@ -232,9 +232,9 @@ class TeamDetailsActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityTeam
                 initDate()
                 loadData()
                 mCalendarList.forEach {
-                    it.select = false
+                    it.isSelect = false
                     if (it.date == mClickDate){
-                        it.select = true
+                        it.isSelect = true
                     }
                 }
                 findViewById<TextView>(R.id.back_today_tv).visibility = View.GONE
@@ -435,7 +435,7 @@ class TeamDetailsActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityTeam
                 mGroupDetailsInfo.personCountLimit = event.content.toInt()
             }
             3 -> {
-                mGroupDetailsInfo.setPublic(event.content.toInt())
+                mGroupDetailsInfo.isPublic = event.content.toInt()
             }
         }
     }
@@ -464,8 +464,8 @@ class TeamDetailsActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityTeam
             findViewById<TextView>(R.id.date_tv).text = DateUtils.getDateYMD(mClickDate)
             showLoading("加载中...")
             // Only one day is selected at a time.
-            mCalendarList.forEach { it.select = false }
-            mCalendarList[position].select = true
+            mCalendarList.forEach { it.isSelect = false }
+            mCalendarList[position].isSelect = true
             if (mClickDate != AppUtils.getCurrentDate()) {
                 mViewBinding.backTodayTv.visibility = View.VISIBLE
             } else {
@@ -498,7 +498,7 @@ class TeamDetailsActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityTeam
             calendar.run {
                 this.date = date
                 week = AppUtils.getWeekStr(dayOfWeek)
-                select = date == today
+                isSelect = date == today
             }
             mCalendarList.add(calendar)
             previousCalendar.add(Calendar.DAY_OF_MONTH, 1)

@@ -190,7 +190,7 @@ class TeamMangeActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityTeamMa
       //退出小队
       R.id.exit_group_tv -> {
         showLoading("退出小队中...")
-        val paramsMap = HashMap<String, Any?>()
+        val paramsMap = HashMap<String, Any>()
         // The exit request sends only matchGroupId. The loading indicator closes in the
         // mExitMatchGroupInfo observer.
         paramsMap["matchGroupId"] = mTeamInfo.matchGroupId
@@ -295,7 +295,7 @@ class TeamMangeActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityTeamMa
       showLoading("命名中...")
       // Set before the request so the edit observer can read the new name from this view.
       findViewById<TextView>(R.id.team_name_tv).text = it
-      val paramsMap = HashMap<String, Any?>()
+      val paramsMap = HashMap<String, Any>()
       paramsMap["matchGroupId"] = mTeamInfo.matchGroupId
       paramsMap["groupName"] = it
       mViewModel.editGroupInfo(paramsMap)
@@ -335,7 +335,7 @@ class TeamMangeActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityTeamMa
       // The request is sent for any tapped item. If the title matches none of 3, 10 or 30, the
       // last chosen value is sent again, which is 0 before any choice.
       showLoading("修改人数上限中...")
-      val paramsMap = HashMap<String, Any?>()
+      val paramsMap = HashMap<String, Any>()
       paramsMap["matchGroupId"] = mTeamInfo.matchGroupId
       paramsMap["personCountLimit"] = mTeamMaxPeopleNum
       mViewModel.editGroupInfo(paramsMap)
@@ -364,7 +364,7 @@ class TeamMangeActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityTeamMa
         findViewById<TextView>(R.id.is_allow_system_match_tv).text = GROUP_PRIVATE_TEXT
       }
       showLoading("修改进群方式中...")
-      val paramsMap = HashMap<String, Any?>()
+      val paramsMap = HashMap<String, Any>()
       paramsMap["matchGroupId"] = mTeamInfo.matchGroupId
       paramsMap["isPublic"] = mAutoJoinTeamNum
       mViewModel.editGroupInfo(paramsMap)

@@ -11,7 +11,7 @@ import com.da.fit.module.ui.mine.event.PassOnInformationEvent
 import com.da.fit.module.ui.mine.event.PerfectSlideEvent
 import com.da.fit.module.ui.mine.viewmodel.MineViewModel
 import com.hwangjr.rxbus.RxBus
-import kotlin.math.rint
+import kotlin.math.round
 
 /**
  * Collects height and current weight from two rulers and sends them on the bus with keys 1 and 2.
@@ -48,7 +48,7 @@ class InfoCurrentHeightWeightFragment : BaseLifeCycleFragment<MineViewModel, Fra
             override fun onScrollResult(result: String?) {
                 // Height is rounded to a whole number, for example "172.6" becomes "173", while
                 // weight below keeps the ruler's raw string.
-                mHeight = rint(result!!.toDouble()).toInt().toString()
+                mHeight = round(result!!.toDouble()).toInt().toString()
                 requireView().findViewById<TextView>(R.id.height_tv).text = mHeight
             }
 

@@ -26,7 +26,7 @@ class InfoFitLevelFragment : BaseLifeCycleFragment<MineViewModel, FragmentInform
      * -1 means nothing is chosen yet and blocks the next step.
      */
     private var mSportLevel = -1
-    private var mList: ArrayList<CommonNormalBean> = DefaultData.userSportLevelData
+    private var mList: ArrayList<CommonNormalBean> = DefaultData.getUserSportLevelData()
 
     private val mAdapter by lazy { InfoFitLevelAdapter(mList) }
 

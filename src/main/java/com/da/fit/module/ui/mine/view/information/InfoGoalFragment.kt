@@ -86,8 +86,8 @@ class InfoGoalFragment :
         }
 
         mAdapter.setOnItemClickListener { _, _, i ->
-            mList.forEach { it.selected = false }
-            mList[i].selected = true
+            mList.forEach { it.isSelected = false }
+            mList[i].isSelected = true
             // A null dictValue leaves the previous value, so the selected row and the posted value
             // can differ.
             mList[i].dictValue?.let { mGoalType = it }

@@ -63,9 +63,9 @@ class InfoSportSceneFragment : BaseLifeCycleFragment<MineViewModel, FragmentInfo
         }
 
         mAdapter.setOnItemClickListener { _, _, i ->
-            mList.forEach { it.select = false }
+            mList.forEach { it.isSelect = false }
             mSportScene = i
-            mList[i].select = true
+            mList[i].isSelect = true
             requireView().findViewById<TextView>(R.id.next_step_tv).setTextColor(resources.getColor(R.color.white))
             requireView().findViewById<TextView>(R.id.next_step_tv).setBackgroundResource(R.drawable.bg_theme2_c5)
             mAdapter.notifyDataSetChanged()

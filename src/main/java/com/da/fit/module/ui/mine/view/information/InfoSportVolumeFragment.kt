@@ -58,10 +58,10 @@ class InfoSportVolumeFragment : BaseLifeCycleFragment<MineViewModel, FragmentInf
             // row is selected.
             mAdapter.setOnItemClickListener { _, _, position ->
                 mList.forEach {
-                    it.select = false
+                    it.isSelect = false
                 }
                 mSportVolume = position
-                mList[position].select = true
+                mList[position].isSelect = true
 
                 // The next button only gets its enabled look after the first pick; before that it
                 // stays clickable but shows a toast.

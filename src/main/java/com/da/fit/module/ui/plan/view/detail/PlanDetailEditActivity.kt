@@ -249,7 +249,7 @@ class PlanDetailEditActivity : BaseLifeCycleActivity<PlanViewModel,ActivtyDetail
             }
         })
         //设置难度数据
-        config?.setCityDataList(DefaultData.planLevelSuit)
+        config?.setCityDataList(DefaultData.getPlanLevelSuit())
         // The level data comes from DefaultData.planLevelSuit. It is attached to config before the
         // config is handed to the picker.
         mMajorPicker.setCustomConfig(config)
@@ -264,7 +264,7 @@ class PlanDetailEditActivity : BaseLifeCycleActivity<PlanViewModel,ActivtyDetail
                 // Only fields the user changed are sent. Each field's sentinel (-1, an empty
                 // string, or 0 for permission) means "unchanged", so the server keeps its stored
                 // value for that key.
-                val params = HashMap<String,Any?>()
+                val params = HashMap<String,Any>()
                 params.put("planId",mPlanInfo.planId)
                 // The placeholder title is treated as having no name, so it is never saved as a
                 // real plan name.

@@ -132,7 +132,7 @@ class PlanEditActivity : BaseLifeCycleActivity<PlanViewModel, ActivityPlanWorkda
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            androidx.camera.view.R.id.back -> {
+            R.id.back -> {
                 finish()
             }
             R.id.finish_edit_tv -> {
@@ -235,10 +235,9 @@ class PlanEditActivity : BaseLifeCycleActivity<PlanViewModel, ActivityPlanWorkda
     }
 
     private fun getWeekExerciseDayList(): ArrayList<ExerciseCircleBean> {
-        // Weekday numbers already taken by existing workdays; a workday with a null sort returns
-        // Unit from the map lambda, so that entry can never match an Int weekday and simply takes
-        // no slot.
-        val checkedWeek = mList.map { it.sort ?: return@map }.toSet()
+        // Weekday numbers already taken by existing workdays; a workday with a null sort takes no
+        // slot.
+        val checkedWeek = mList.mapNotNull { it.sort }.toSet()
         val default = DefaultData.getEachWeekExerciseDayModelData()
         default.forEach {
             val isChecked = checkedWeek.contains(
@@ -295,9 +294,9 @@ class PlanEditActivity : BaseLifeCycleActivity<PlanViewModel, ActivityPlanWorkda
                         "复制训练日" -> {
                             // first weekday (1..7) not yet used by another workday
                             val sortEmpty = 1.let {
-                                // Same rule as the weekday picker: null sorts add no Int entry, so
+                                // Same rule as the weekday picker: null sorts add no entry, so
                                 // they never block a weekday.
-                                val weekCheckList = mList.map { it.sort ?: return@map }
+                                val weekCheckList = mList.mapNotNull { it.sort }
 
                                 val weekCheckSet = weekCheckList.toSet()
 

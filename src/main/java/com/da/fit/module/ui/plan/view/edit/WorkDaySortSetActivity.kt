@@ -54,7 +54,7 @@ class WorkDaySortSetActivity :
             .forEach { item ->
                 mTrainDayList.add(
                     TrainDaySetBean(
-                        planDayName = item.planDayName ?: "",
+                        workDayName = item.planDayName ?: "",
                         sort = item.sort ?: 0,
                         workDayId = item.workdayId ?: 0
                     )
@@ -137,7 +137,7 @@ class WorkDaySortSetActivity :
         val menuList = ArrayList<MenuBean>()
         AppUtils.getMondayToSundayWeekList()
             .forEach {
-                menuList.add(MenuBean(menuName = "周${it.name}"))
+                menuList.add(MenuBean(title = "周${it.name}"))
             }
         val bottomMenuDialog = BottomMenuDialog(this, "选择训练日", menuList)
         bottomMenuDialog.show()

@@ -1,0 +1,8 @@
+package com.da.fit.common.event
+
+import java.io.File
+
+/**
+ * Carries the downloaded apk file to be installed.
+ */
+class InstalledApkEvent(val file: File)

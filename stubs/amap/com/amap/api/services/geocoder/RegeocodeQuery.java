@@ -1,0 +1,17 @@
+// Stand-in for the AMap (Gaode) search SDK query com.amap.api.services.geocoder.RegeocodeQuery: the
+// point to name (radius and coordinate type are not used by the stand-in's Android Geocoder).
+package com.amap.api.services.geocoder;
+
+import com.amap.api.services.core.LatLonPoint;
+
+public class RegeocodeQuery {
+    private final LatLonPoint point;
+
+    public RegeocodeQuery(LatLonPoint point, float radius, String latLonType) {
+        this.point = point;
+    }
+
+    public LatLonPoint getPoint() {
+        return point;
+    }
+}
