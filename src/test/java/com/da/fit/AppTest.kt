@@ -1,0 +1,115 @@
+package com.da.fit
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.Display
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import backend.standin.Backend
+import com.blankj.utilcode.util.SPUtils
+import com.da.fit.common.utils.UserSession
+import com.da.fit.model.network.retrofit.RetrofitFactory
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDisplayManager
+
+/**
+ * The host's part for the tests: a display as a phone has one, the backend stand-in on 127.0.0.1 with
+ * the app's base-URL setting pointing at it, and the taps, typing and screen changes a person makes.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    lateinit var backend: Backend
+
+    val app: App get() = RuntimeEnvironment.getApplication() as App
+
+    @Before
+    fun startHost() {
+        // A phone's display reports its modes; BaseActivity asks for the fastest one.
+        ShadowDisplayManager.setSupportedModes(
+            Display.DEFAULT_DISPLAY,
+            ShadowDisplayManager.ModeBuilder.modeBuilder(1).setWidth(1080).setHeight(2340).setRefreshRate(60f).build()
+        )
+        SPUtils.getInstance().clear()
+        backend = Backend()
+        app.getSharedPreferences(RetrofitFactory.SETTINGS, Context.MODE_PRIVATE).edit()
+            .putString(RetrofitFactory.KEY_BASE_URL, backend.start()).commit()
+    }
+
+    @After
+    fun stopHost() {
+        backend.close()
+    }
+
+    /** A signed-in user, as the login screens leave the session. */
+    fun signIn(userId: Int = 7, token: String = "token-7", nickName: String = "小林") {
+        UserSession.getInstance().apply {
+            this.token = token
+            this.userId = userId
+            this.nickName = nickName
+            hadAgreePrivacyPolicy = true
+        }
+    }
+
+    /** Starts [cls] as its caller does, with [intent]'s extras, through create/start/resume. */
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent()): T =
+        Robolectric.buildActivity(cls, intent.setClass(app, cls)).setup().get().also { idle() }
+
+    /** The screen [from] started last, brought up as the system would. */
+    fun next(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity
+        assertNotNull("no screen was started from ${from.javaClass.simpleName}", intent)
+        return launch(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+    }
+
+    /** Runs the main looper until [done] holds (network answers arrive on other threads). */
+    fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
+            Thread.sleep(10)
+        }
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Every visible text under [root], in layout order. */
+    fun texts(root: View): List<String> = views(root).filter { it is TextView && it.isShown }
+        .map { (it as TextView).text.toString() }.filter { it.isNotBlank() }
+
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** The shown view under [root] whose text is [text]. */
+    fun findText(root: View, text: String): TextView =
+        views(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+            ?: throw AssertionError("no \"$text\" among ${texts(root)}")
+
+    fun tap(view: View) {
+        view.performClick()
+        idle()
+    }
+
+    fun tap(activity: Activity, text: String) = tap(findText(activity.window.decorView, text))
+
+    fun type(field: EditText, text: String) {
+        field.setText(text)
+        idle()
+    }
+
+    private fun views(root: View): List<View> =
+        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) }
+        else listOf(root)
+}
