@@ -1,8 +1,9 @@
 // Stand-in for the app's backend, the REST API at URLConstant.BASE_URL (not reachable here): an HTTP
 // server on 127.0.0.1 that answers each path with the {code, msg, data} envelope of BaseResponse. It holds
 // no data of its own: a path answers only with the data a run or test put() for it, or with
-// <folder>/<path>.json from serveFolder(); any other path answers HTTP 404. Every request is kept
-// (method, path, query, headers, body) so a test can read what the app sent.
+// <folder>/<path>.json from serveFolder(), or with the raw bytes of a file put by putBytes(); any other
+// path answers HTTP 404. Every request is kept (method, path, query, headers, body) so a test can read
+// what the app sent.
 package backend.standin
 
 import com.google.gson.Gson
@@ -11,11 +12,13 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
 import java.io.Closeable
 import java.io.File
 import java.net.InetAddress
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
 
 class Backend : Closeable {
 
@@ -23,6 +26,8 @@ class Backend : Closeable {
 
     private val server = MockWebServer()
     private val answers = ConcurrentHashMap<String, String>()
+    private val files = ConcurrentHashMap<String, ByteArray>()
+    private val delays = ConcurrentHashMap<String, Long>()
     @Volatile
     private var folder: File? = null
 
@@ -55,6 +60,16 @@ class Backend : Closeable {
         answers[key] = envelope(code, msg, dataJson)
     }
 
+    /** Answers [key] with [bytes] as they are, outside the envelope (a file to download). */
+    fun putBytes(key: String, bytes: ByteArray) {
+        files[key] = bytes
+    }
+
+    /** Sends the body of [key]'s answers [ms] late, as a slow network would. */
+    fun delay(key: String, ms: Long) {
+        delays[key] = ms
+    }
+
     /** Paths without a put() answer take data from <dir>/<METHOD>/<path>.json, else <dir>/<path>.json. */
     fun serveFolder(dir: File) {
         folder = dir
@@ -79,6 +94,7 @@ class Backend : Closeable {
         val method = request.method ?: "GET"
         val path = url.encodedPath()
         requests.add(Request(method, path, url.query(), request.headers, request.body.readUtf8()))
+        (files["$method $path"] ?: files[path])?.let { return MockResponse().setBody(Buffer().write(it)) }
         val body = answers["$method $path"] ?: answers[path]
             ?: folder?.let { dir ->
                 listOf(File(dir, "$method$path.json"), File(dir, path.trimStart('/') + ".json"))
@@ -86,6 +102,7 @@ class Backend : Closeable {
             }
             ?: return MockResponse().setResponseCode(404)
         return MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(body)
+            .setBodyDelay(delays["$method $path"] ?: delays[path] ?: 0, TimeUnit.MILLISECONDS)
     }
 
     private fun envelope(code: Int, msg: String, dataJson: String) =

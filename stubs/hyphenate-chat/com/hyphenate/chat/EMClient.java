@@ -9,13 +9,13 @@ import android.content.Context;
 import com.hyphenate.EMCallBack;
 
 public class EMClient {
-    private static final EMClient INSTANCE = new EMClient();
+    static volatile EMClient instance = new EMClient();
 
     private final EMChatManager chatManager = new EMChatManager();
     private volatile String currentUser;
 
     public static EMClient getInstance() {
-        return INSTANCE;
+        return instance;
     }
 
     /** Nothing to connect to: the conversations live in memory for the life of the process. */

@@ -9,10 +9,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import backend.standin.Backend
 import com.blankj.utilcode.util.SPUtils
+import com.da.fit.common.utils.BusinessUtils
 import com.da.fit.common.utils.UserSession
 import com.da.fit.model.network.retrofit.RetrofitFactory
+import com.da.fit.module.dialog.WidgetGuideManager
+import com.da.fit.module.ui.deskwight.receiver.HundredDayWidgetProvider
+import com.da.fit.module.ui.deskwight.receiver.MyAppWidgetReceiver
+import com.da.fit.module.ui.diet.repository.DietDayData
+import com.da.fit.module.ui.exercise.repository.PlanDayData
+import com.hyphenate.chat.EMStandIn
+import com.umeng.socialize.UMShareAPI
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Before
@@ -20,8 +32,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDisplayManager
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The host's part for the tests: a display as a phone has one, the backend stand-in on 127.0.0.1 with
@@ -31,6 +45,8 @@ import org.robolectric.shadows.ShadowDisplayManager
 abstract class AppTest {
 
     lateinit var backend: Backend
+
+    private val started = mutableListOf<ActivityController<out Activity>>()
 
     val app: App get() = RuntimeEnvironment.getApplication() as App
 
@@ -42,6 +58,20 @@ abstract class AppTest {
             ShadowDisplayManager.ModeBuilder.modeBuilder(1).setWidth(1080).setHeight(2340).setRefreshRate(60f).build()
         )
         SPUtils.getInstance().clear()
+        // The day caches are static and keyed by time; Robolectric's clock starts again each test.
+        PlanDayData.invalidate()
+        DietDayData.invalidate()
+        // The rest of what the app keeps in static memory starts empty in a fresh process: the HTTP
+        // client's cookies, the IM client, the last share, the widget guide's watch (kept on the last
+        // test's App), the rest reminder's flag and the widgets' last frames (widget ids restart).
+        RetrofitFactory.instance.cookieCache.clear()
+        EMStandIn.reset()
+        ReflectionHelpers.setStaticField(UMShareAPI::class.java, "instance", null)
+        ReflectionHelpers.setStaticField(WidgetGuideManager::class.java, "pending", false)
+        ReflectionHelpers.setStaticField(WidgetGuideManager::class.java, "watching", false)
+        ReflectionHelpers.setStaticField(BusinessUtils::class.java, "restReminderStarted", false)
+        ReflectionHelpers.getStaticField<MutableMap<*, *>>(HundredDayWidgetProvider::class.java, "lastFrame").clear()
+        ReflectionHelpers.getStaticField<MutableMap<*, *>>(MyAppWidgetReceiver::class.java, "lastFrames").clear()
         backend = Backend()
         app.getSharedPreferences(RetrofitFactory.SETTINGS, Context.MODE_PRIVATE).edit()
             .putString(RetrofitFactory.KEY_BASE_URL, backend.start()).commit()
@@ -49,6 +79,15 @@ abstract class AppTest {
 
     @After
     fun stopHost() {
+        // Screens are closed as the system would, so nothing stays subscribed to the app-wide buses.
+        started.asReversed().forEach { runCatching { if (!it.get().isDestroyed) it.pause().stop().destroy() } }
+        // And the screens a test built itself.
+        val open = ActivityLifecycleMonitorRegistry.getInstance()
+        Stage.values().filter { it != Stage.PRE_ON_CREATE && it != Stage.DESTROYED }.flatMap { open.getActivitiesInStage(it) }
+            .forEach { runCatching { InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it) } }
+        // Their cancelled requests end on the main looper, which the next test starts empty: one left
+        // queued would hold the day caches' lock for good.
+        idle()
         backend.close()
     }
 
@@ -64,7 +103,7 @@ abstract class AppTest {
 
     /** Starts [cls] as its caller does, with [intent]'s extras, through create/start/resume. */
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent()): T =
-        Robolectric.buildActivity(cls, intent.setClass(app, cls)).setup().get().also { idle() }
+        Robolectric.buildActivity(cls, intent.setClass(app, cls)).also { started.add(it) }.setup().get().also { idle() }
 
     /** The screen [from] started last, brought up as the system would. */
     fun next(from: Activity): Activity {
@@ -84,7 +123,19 @@ abstract class AppTest {
         }
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /**
+     * Runs the main looper until it is idle and none of the app's HTTP calls is under way, so each
+     * answer (and whatever it leads to) is handled before the test looks, however fast the machine.
+     */
+    fun idle() {
+        val calls = ReflectionHelpers.getField<OkHttpClient>(RetrofitFactory.instance, "client").dispatcher()
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (calls.runningCallsCount() + calls.queuedCallsCount() == 0 || System.currentTimeMillis() > end) return
+            Thread.sleep(10)
+        }
+    }
 
     /** Every visible text under [root], in layout order. */
     fun texts(root: View): List<String> = views(root).filter { it is TextView && it.isShown }

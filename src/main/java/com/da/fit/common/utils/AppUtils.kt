@@ -61,9 +61,9 @@ object AppUtils {
     /** Calendar.DAY_OF_WEEK → "周日".."周六". */
     fun getWeekStr(dayOfWeek: Int): String = "周" + getWeekFormNum(if (dayOfWeek == Calendar.SUNDAY) 7 else dayOfWeek - 1)
 
-    /** Monday to Sunday, named "一".."日", none selected; a new list on each read. */
+    /** Monday to Sunday, named "一".."日" with days 1..7 (the weekday a workday's sort holds), none selected; a new list on each read. */
     val mondayToSundayWeekList: ArrayList<CommonBean>
-        get() = WEEK_NAMES.mapTo(ArrayList()) { CommonBean(it) }
+        get() = WEEK_NAMES.mapIndexedTo(ArrayList()) { i, name -> CommonBean(name, days = i + 1) }
 
     @JvmName("mondayToSundayWeekListOf")
     fun getMondayToSundayWeekList(): ArrayList<CommonBean> = mondayToSundayWeekList

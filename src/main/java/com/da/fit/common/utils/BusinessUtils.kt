@@ -149,12 +149,6 @@ object BusinessUtils {
         if (notificationType == null) {
             MMKVUtil.encode("SP_COUNTDOWN_HINT_TYPE", 0)
         }
-        val soundType = MMKVUtil.decodeInt("SP_COUNTDOWN_HINT_VOICE")
-        if (soundType == null) {
-            // This key is stored as an Int here but read as a String further down; the two reads
-            // of one key must agree on type in the store.
-            MMKVUtil.encode("SP_COUNTDOWN_HINT_VOICE", 0)
-        }
         val setNotificationType = MMKVUtil.decodeInt("SP_COUNTDOWN_HINT_TYPE")
         // 0 is sound, 1 is vibration and 2 is both; any other value does nothing.
         when (setNotificationType) {

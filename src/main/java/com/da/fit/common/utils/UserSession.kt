@@ -35,7 +35,7 @@ class UserSession private constructor() {
         set(value) = MMKVUtil.encode(KEY_SEX, value)
 
     var height: Int
-        get() = MMKVUtil.decodeInt(KEY_HEIGHT) ?: 0
+        get() = MMKVUtil.decodeInt(KEY_HEIGHT) ?: -1
         set(value) = MMKVUtil.encode(KEY_HEIGHT, value)
 
     var sportGoal: String

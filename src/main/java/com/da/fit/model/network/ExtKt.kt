@@ -20,7 +20,7 @@ import com.da.fit.model.network.constant.State
 import com.da.fit.model.network.constant.StateType
 import com.da.fit.module.ui.login.view.WXLoginActivity
 import com.da.fit.module.ui.mine.view.information.vip.VipInfoActivity
-import com.franmontiel.persistentcookiejar.cache.SetCookieCache
+import com.da.fit.model.network.retrofit.RetrofitFactory
 import kotlinx.coroutines.launch
 
 /**
@@ -44,7 +44,7 @@ fun <T> BaseResponse<T>.dataConvert(loadState: MutableLiveData<State>): T {
         // 401 drops the stored cookies and token and opens login in a new task, since App.instance
         // is not an Activity.
         401 -> {
-            SetCookieCache().clear()
+            RetrofitFactory.instance.cookieCache.clear()
             SPUtils.getInstance().remove("SP_KEY_TOKEN")
             //源头退出重新登录
             val intent = Intent(App.instance, WXLoginActivity::class.java)
@@ -54,7 +54,7 @@ fun <T> BaseResponse<T>.dataConvert(loadState: MutableLiveData<State>): T {
         // 40002 only clears the session; no login screen is opened and loadState is left
         // unchanged.
         40002 -> {
-            SetCookieCache().clear()
+            RetrofitFactory.instance.cookieCache.clear()
             SPUtils.getInstance().remove("SP_KEY_TOKEN")
         }
         // 205 and 206 both open the VIP screen, told apart only by the "type" extra (3 or 4).
@@ -113,12 +113,12 @@ fun <T> BaseResponse<T>.dataChange(loadState: MutableLiveData<State>): BaseRespo
             App.instance.startActivity(intent)
         }
         40002 -> {
-            SetCookieCache().clear()
+            RetrofitFactory.instance.cookieCache.clear()
             SPUtils.getInstance().remove("SP_KEY_TOKEN")
         }
         //源头退出重新登录
         40003, 401 -> {
-            SetCookieCache().clear()
+            RetrofitFactory.instance.cookieCache.clear()
             SPUtils.getInstance().remove("SP_KEY_TOKEN")
             val intent = Intent(App.instance, WXLoginActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -151,12 +151,12 @@ fun <T> BaseResponseNull<T>.dataCanNull(loadState: MutableLiveData<State>): Base
             loadState.postValue(State(StateType.SUCCESS))
         }
         40002 -> {
-            SetCookieCache().clear()
+            RetrofitFactory.instance.cookieCache.clear()
             SPUtils.getInstance().remove("SP_KEY_TOKEN")
         }
         //源头退出重新登录
         401, 40003 -> {
-            SetCookieCache().clear()
+            RetrofitFactory.instance.cookieCache.clear()
             SPUtils.getInstance().remove("SP_KEY_TOKEN")
             val intent = Intent(App.instance, WXLoginActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

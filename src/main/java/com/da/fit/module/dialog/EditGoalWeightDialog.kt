@@ -55,8 +55,6 @@ class EditGoalWeightDialog (val activity: Activity, var weight: Double?): Dialog
             }
         })
 
-        // Until the ruler scrolls, mCurrentWeight stays "", so confirming right away passes an
-        // empty string, not the shown weight.
         findViewById<TextView>(R.id.confirm_record_tv).setOnClickListener {
             mOnItemClick?.click(mCurrentWeight)
         }
@@ -92,6 +90,7 @@ class EditGoalWeightDialog (val activity: Activity, var weight: Double?): Dialog
         findViewById<RadioButton>(R.id.rb_one).isChecked = true
         findViewById<RadioButton>(R.id.rb_two).text = "KG"
         findViewById<RadioButton>(R.id.rb_two).isChecked = false
+        mCurrentWeight = findViewById<MyTextView>(R.id.weight_tv).text.toString()
     }
 
     fun setOnItemClick(click: OnItemClick){

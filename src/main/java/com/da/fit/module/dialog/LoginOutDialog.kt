@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
 import com.da.fit.R
 import com.da.fit.common.manager.AppManager
+import com.da.fit.model.network.retrofit.RetrofitFactory
 import com.da.fit.module.ui.login.view.WXLoginActivity
 import com.hyphenate.EMCallBack
 import com.hyphenate.chat.EMClient
@@ -39,11 +40,12 @@ class LoginOutDialog(var activity: Context) :
         findViewById<TextView>(R.id.dismiss_btn).setOnClickListener {
             dismiss()
         }
-        // The order matters: the token is removed before every activity is finished and the login
-        // screen starts, so the new screen cannot see the old session.
+        // The order matters: the token and cookies are removed before every activity is finished and
+        // the login screen starts, so the new screen cannot see the old session.
         findViewById<TextView>(R.id.go_real_name_btn).setOnClickListener {
             dismiss()
             SPUtils.getInstance().remove("SP_KEY_TOKEN")
+            RetrofitFactory.instance.cookieCache.clear()
             // Finishing all activities clears the back stack, so pressing back from the login
             // screen cannot return to a logged-in page.
             AppManager.getInstance().finishAllActivity()

@@ -39,7 +39,9 @@ public class ForwardTimer {
             if (forwardTimerInter != null) {
                 forwardTimerInter.time(time);
             }
-            handler.postDelayed(this, interval);
+            // Set for the next whole interval since the start, so the time a tick takes does not
+            // add up into shown seconds that lag behind.
+            handler.postDelayed(this, interval - (SystemClock.elapsedRealtime() - startElapsedTime) % interval);
         }
     };
 

@@ -1,6 +1,8 @@
 package com.da.fit.model.network.retrofit
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.da.fit.App
 import com.da.fit.common.utils.UserSession
 import com.da.fit.model.network.constant.URLConstant
@@ -20,7 +22,7 @@ import java.util.concurrent.TimeUnit
  */
 class RetrofitFactory private constructor() {
 
-    private val cookieCache = SetCookieCache()
+    val cookieCache = SetCookieCache()
 
     private val client = OkHttpClient.Builder()
         .connectTimeout(URLConstant.CONNECT_TIME_OUT, TimeUnit.SECONDS)
@@ -59,6 +61,8 @@ class RetrofitFactory private constructor() {
                 .baseUrl(url)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
+                // enqueue() callbacks run on the main thread, as Retrofit gives them on Android.
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                 .build()
             baseUrl = url
         }

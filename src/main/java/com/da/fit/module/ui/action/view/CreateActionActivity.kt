@@ -260,7 +260,7 @@ class CreateActionActivity : BaseLifeCycleActivity<ActionViewModel, ActivityCrea
             REQUEST_COVER -> {
                 mCoverPath = result[0].realPath ?: result[0].path
                 mCoverUrl = ""
-                mViewBinding.actionCoverImg.setImageURI(Uri.fromFile(File(mCoverPath)))
+                mViewBinding.actionCoverImg.setImageURI(Uri.parse(mCoverPath))
             }
             REQUEST_VIDEO -> {
                 mVideoPath = result[0].realPath ?: result[0].path

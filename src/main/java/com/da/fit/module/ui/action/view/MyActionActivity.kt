@@ -110,7 +110,7 @@ class MyActionActivity : BaseLifeCycleActivity<ActionViewModel, ActivityCommonLi
             adapter = mActionAdapter
         }
         // Child clicks fire only for views registered here, so the menu icon must be listed.
-        mActionAdapter.addChildClickViewIds(R.id.iv_action_menu)
+        mActionAdapter.addChildClickViewIds(R.id.menu_img)
         //点击每一项
         mActionAdapter.setOnItemClickListener { _, _, position ->
             val intent = Intent(this@MyActionActivity, ActionDetailNewActivity::class.java)
@@ -118,7 +118,7 @@ class MyActionActivity : BaseLifeCycleActivity<ActionViewModel, ActivityCommonLi
             startActivity(intent)
         }
         mActionAdapter.setOnItemChildClickListener { _, view, position ->
-            if (view.id == R.id.iv_action_menu) {
+            if (view.id == R.id.menu_img) {
                 showMenuDialog(mActionList[position])
             }
         }

@@ -289,7 +289,7 @@ class ChatActivity :
     /**
      * The chat closes once the other user is blacklisted, after telling the user why.
      */
-    @Subscribe
+    @com.hwangjr.rxbus.annotation.Subscribe
     fun addBlack(event: AddBlackEvent) {
         ToastUtil.showToast(this, "已拉黑对方，自动退出聊天")
         finish()
@@ -310,7 +310,7 @@ class ChatActivity :
     override fun onClick(view: View) {
         val intent = Bundle()
         when (view.id) {
-            R.id.back_img -> finish()
+            R.id.backImg -> finish()
             R.id.main_page_tv, R.id.menu_top_ll -> {
                 // For mType 0 the partner page opens for a result, see daziInfoLauncher. Groups
                 // open the team page normally, and -1 does nothing.

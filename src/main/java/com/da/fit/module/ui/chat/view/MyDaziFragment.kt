@@ -131,6 +131,7 @@ class MyDaziFragment : BaseLifeCycleFragment<ExploreViewModel, FragmentChatListB
                 mFinishDaziLoad = true
                 mMyDaZiList.clear()
                 mMyDaZiList.addAll(it.data!!)
+                loadConversations()
                 mMyDaZiAdapter.notifyDataSetChanged()
                 // Whichever of the two list responses arrives second makes this call. Until then
                 // the visibility of the data and empty layouts stays unchanged.
@@ -145,6 +146,7 @@ class MyDaziFragment : BaseLifeCycleFragment<ExploreViewModel, FragmentChatListB
                 mFinishTeamLoad = true
                 mMyTeamList.clear()
                 mMyTeamList.addAll(it.data!!)
+                loadConversations()
                 mMyTeamAdapter.notifyDataSetChanged()
                 if (mFinishDaziLoad) {
                     // 隐藏没有数据的布局id
@@ -327,12 +329,12 @@ class MyDaziFragment : BaseLifeCycleFragment<ExploreViewModel, FragmentChatListB
         mViewBinding.rvMyDazi.setNestedScrollingEnabled(true)
         mViewBinding.rvMyDazi.layoutManager = LinearLayoutManager(mViewBinding.rvMyDazi.context)
         mViewBinding.rvMyDazi.adapter = mMyDaZiAdapter
-        mMyDaZiAdapter.addChildClickViewIds(R.id.daziinfo_avatar_iv, R.id.dazi_content_ll, R.id.recent_msg_tv, R.id.unread_msg_tv)
+        mMyDaZiAdapter.addChildClickViewIds(R.id.civ_my_dazi, R.id.cl_content, R.id.recent_msg_tv, R.id.unread_msg_tv)
         // The position indexes mMyDaZiList directly, because that is the list the adapter
         // displays.
         mMyDaZiAdapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
-                R.id.daziinfo_avatar_iv -> {
+                R.id.civ_my_dazi -> {
                     val intent = Intent(requireContext(), DaziInfoActivity::class.java)
                     intent.putExtra("id", mMyDaZiList[position].matchUserId)
                     intent.putExtra("matchPersonId", mMyDaZiList[position].matchPersonId)
@@ -340,7 +342,7 @@ class MyDaziFragment : BaseLifeCycleFragment<ExploreViewModel, FragmentChatListB
                 }
                 // Tapping the content, the last message or the unread badge all open the
                 // one-to-one chat (type 0, chatType 1) for that partner.
-                R.id.dazi_content_ll, R.id.recent_msg_tv, R.id.unread_msg_tv -> {
+                R.id.cl_content, R.id.recent_msg_tv, R.id.unread_msg_tv -> {
                     val currentData = mMyDaZiList[position]
                     val bundle = Bundle()
                     bundle.putString("conversationId", currentData.matchHxUserName)
@@ -432,8 +434,10 @@ class MyDaziFragment : BaseLifeCycleFragment<ExploreViewModel, FragmentChatListB
         // 接收消息
         override fun onMessageReceived(list: List<EMMessage>) {
             Log.d("TAG收到消息", list.toString())
-            // Only redraws the rows. The lists and their unread fields are not reloaded here.
+            // The lists are not reloaded; their last messages and unread counts are taken again
+            // from the conversations.
             ThreadUtils.runOnUiThread {
+                loadConversations()
                 mMyDaZiAdapter.notifyDataSetChanged()
                 mMyTeamAdapter.notifyDataSetChanged()
             }

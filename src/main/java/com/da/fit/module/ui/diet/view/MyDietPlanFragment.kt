@@ -224,11 +224,11 @@ class MyDietPlanFragment : BaseLifeCycleFragment<DietViewModel, FragmentMyPlanBi
                 })
             }
         }
-        mAdapter.addChildClickViewIds(R.id.rl_more, R.id.plan_status_not_using_tv)
+        mAdapter.addChildClickViewIds(R.id.plan_menu_tv, R.id.plan_status_not_using_tv)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             val item = adapter.getItem(position) as MyDietPlanItem
             when (view.id) {
-                R.id.rl_more -> {
+                R.id.plan_menu_tv -> {
                     //显示菜单弹窗
                     showMenuDialog(item, position)
                 }

@@ -111,11 +111,11 @@ class MyFoodActivity : BaseLifeCycleActivity<DietViewModel, ActivityCommonListBi
         }
 
         mFoodAdapter.apply {
-            addChildClickViewIds(R.id.tv_delete_food)
+            addChildClickViewIds(R.id.menu_img)
 
             //条目按钮点击事件监听器
             setOnItemChildClickListener { _, view, position ->
-                if (view.id == R.id.tv_delete_food) {
+                if (view.id == R.id.menu_img) {
                     // The position indexes mFoodList directly, which holds because the adapter was
                     // built on this same list.
                     val foodInfo = mFoodList[position]

@@ -191,8 +191,8 @@ class DietPlanFragment: BaseLifeCycleFragment<DietViewModel, FragmentDietPlanExp
             mSportGoal = item.dictValue!!
             val sportGoalLevelTv = requireView().findViewById<TextView>(R.id.goal_tv)
             sportGoalLevelTv.text = item.dictLabel
-            // Choosing a goal or day count refetches with CURRENT_PAGE unchanged; if it is past 1
-            // the new rows are appended to the old list instead of replacing it.
+            // Choosing a goal or day count refetches from page 1, replacing the list.
+            CURRENT_PAGE = 1
             initData()
          }
       })
@@ -231,6 +231,7 @@ class DietPlanFragment: BaseLifeCycleFragment<DietViewModel, FragmentDietPlanExp
             dietDaysTv.text = "${getDayNum(menuName)}个饮食日"
             // Titles outside the list map to 0, which drops the day-count filter.
             mEatDayCount = getDayNum(menuName)
+            CURRENT_PAGE = 1
             initData()
          }
       })

@@ -70,7 +70,7 @@ class ExercisePlanFragment :
             put("pageSize", 10)
             put("pageNum", CURRENT_PAGE)
             // planSuit is sent only when the session has a user sex.
-            if (UserSession.getInstance().userSex != null) {
+            if (UserSession.getInstance().userSex.isNotEmpty()) {
                 put("planSuit", UserSession.getInstance().userSex!!)
             }
             // The built map is handed to getPlanList as the request parameters.
@@ -195,10 +195,10 @@ class ExercisePlanFragment :
                     // A goal without a dictValue closes the dialog without changing the filter or
                     // reloading.
                     item.dictValue?.let {
-                        // The chosen goal keeps the current page number; CURRENT_PAGE is not reset
-                        // here, so the next load may start past page 1.
+                        // A new filter starts again from page 1, replacing the list.
                         mSportGoal = it.toString()
                         requireView().findViewById<TextView>(R.id.goal_tv).text = item.dictLabel
+                        CURRENT_PAGE = 1
                         initData()
                     }
                 }
@@ -239,7 +239,8 @@ class ExercisePlanFragment :
                             requireView().findViewById<TextView>(R.id.scene_tv).text = menuName
                         }
                     }
-                    // The reload keeps the current page number, as with the goal filter.
+                    // The reload starts from page 1, as with the goal filter.
+                    CURRENT_PAGE = 1
                     initData()
                 }
             })
@@ -286,6 +287,7 @@ class ExercisePlanFragment :
                             requireView().findViewById<TextView>(R.id.level_tv).text = menuName
                         }
                     }
+                    CURRENT_PAGE = 1
                     initData()
                 }
             })

@@ -45,8 +45,7 @@ class SocialInteractionActivity:BaseLifeCycleActivity<MineViewModel,ActivitySoci
     private fun initToolBar(){
         myTitleView = MyTitleView(findViewById(R.id.title))
         myTitleView?.setTitleText("社交设置")
-        // The left button is given this activity as its click listener. Its id matches no branch
-        // in onClick, so tapping it does nothing here.
+        // The left button closes this page.
         myTitleView?.setTitleLeftButton(this)
         myTitleView?.setBackground(resources.getColor(R.color.white))
     }

@@ -16,7 +16,7 @@ import com.da.fit.module.ui.mine.viewmodel.MineViewModel
  */
 class UserInfoEditActivity : BaseLifeCycleActivity<MineViewModel, ActivityUserInfoEditBinding>(), View.OnClickListener {
     private val mType by lazy { intent.getIntExtra("type", 0) }
-    private val mText by lazy { intent.getStringExtra("text") }
+    private val mText by lazy { intent.getStringExtra("text") ?: "" }
     private var myTitleView: MyTitleView? = null
 
     override fun initView() {
@@ -35,8 +35,6 @@ class UserInfoEditActivity : BaseLifeCycleActivity<MineViewModel, ActivityUserIn
         when (mType) {
             1 -> {
                 mViewBinding.infoEt.setHint("请输入昵称")
-                // A null "text" extra is not equal to "" and would reach the !! below and throw,
-                // so callers must always pass it.
                 if (mText != "") {
                     mViewBinding.infoEt.setText(mText!!)
                 }

@@ -260,13 +260,13 @@ class MyPlanFragment : BaseLifeCycleFragment<PlanViewModel, FragmentMyPlanBindin
             }
         }
         mAdapter.addChildClickViewIds(
-            R.id.iv_open_menu,
+            R.id.plan_menu_tv,
             R.id.plan_status_not_using_tv
         )
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             val planItemInfo = adapter.getItem(position) as PlanListBeanItem
             when (view.id) {
-                R.id.iv_open_menu -> { // 打开底部菜单
+                R.id.plan_menu_tv -> { // 打开底部菜单
                     showMenuDialog(planItemInfo, position)
                 }
 

@@ -144,7 +144,7 @@ class DietPlanDetailEditActivity : BaseLifeCycleActivity<DietViewModel, ActivtyD
             R.id.back -> {
                 finish()
             }
-            R.id.confirmTv -> {
+            R.id.confirm_tv -> {
                 // 点击确定
                 if (isChecked()) {
                     showLoading("修改信息中...")

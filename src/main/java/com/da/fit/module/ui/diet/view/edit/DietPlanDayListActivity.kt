@@ -127,7 +127,7 @@ class DietPlanDayListActivity : BaseLifeCycleActivity<DietViewModel, ActivityDie
         rv.layoutManager = LinearLayoutManager(rv.context)
         rv.adapter = mAdapter
         mAdapter.addChildClickViewIds(
-            com.da.fit.R.id.tv_name,
+            com.da.fit.R.id.tv_title,
             com.da.fit.R.id.edit_img,
             com.da.fit.R.id.menu_tv,
             com.da.fit.R.id.bind_template_tv
@@ -135,7 +135,7 @@ class DietPlanDayListActivity : BaseLifeCycleActivity<DietViewModel, ActivityDie
         mAdapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 //重命名
-                com.da.fit.R.id.tv_name,
+                com.da.fit.R.id.tv_title,
                 com.da.fit.R.id.edit_img -> {
                     // position indexes mList, which is the list the adapter displays.
                     showEditDietDayNameDialog(mList[position])

@@ -187,9 +187,7 @@ class FollowExerciseFragment : BaseLifeCycleFragment<ExerciseViewModel, Fragment
         )
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
-        dialog.setOnClickConfirm {
-            fetchAndDownloadDefaultVoice()
-        }
+        dialog.setOnClickConfirm(DefaultVoicePromptListener(dialog, this))
         dialog.show()
         dialog.findViewById<View>(R.id.closeImg).setOnClickListener {
             dialog.dismiss()
@@ -281,7 +279,7 @@ class FollowExerciseFragment : BaseLifeCycleFragment<ExerciseViewModel, Fragment
             // start is replayed here once the answer arrives.
             if (pendingMemberStart) {
                 pendingMemberStart = false
-                if (member) resumeWorkout() else showVipDialog()
+                resumeWorkout()
             }
         }
     }
@@ -683,7 +681,7 @@ class FollowExerciseFragment : BaseLifeCycleFragment<ExerciseViewModel, Fragment
                 requireContext(), "重试提交", "服务器尚未记录本组，是否重新提交？",
                 "取消", "重试"
             )
-            dialog.setOnClickConfirm { submitRound() }
+            dialog.setOnClickConfirm(SubmitConfirmListener(dialog, this))
             dialog.show()
         }
     }
@@ -1251,18 +1249,7 @@ class FollowExerciseFragment : BaseLifeCycleFragment<ExerciseViewModel, Fragment
             val title = if (timeAction) "提示间隔（$unit）" else "报数间隔（秒）"
             val range = if (timeAction) "提示范围：1～60$unit" else "报数范围：0.5～60秒"
             InputCountOffDialog(requireActivity(), "请输入间隔", intervalValue().toString(), title, !timeAction, range).apply {
-                setOnClickConfirm { value ->
-                    saveInterval(
-                        if (timeAction) {
-                            // Unparsable input is ignored; valid input is clamped to the stated
-                            // range.
-                            value.toIntOrNull()?.coerceIn(1, 60)?.toDouble() ?: return@setOnClickConfirm
-                        } else {
-                            value.toDoubleOrNull()?.coerceIn(0.5, 60.0) ?: return@setOnClickConfirm
-                        }
-                    )
-                    configureInterval()
-                }
+                setOnClickConfirm(IntervalInputConfirmListener(timeAction, this@FollowExerciseFragment, this))
                 show()
             }
         }

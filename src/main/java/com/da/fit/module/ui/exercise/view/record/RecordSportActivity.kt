@@ -18,6 +18,7 @@ import com.da.fit.module.ui.action.bean.CommonTypeBean.CommonTypeBeanItem
 import com.da.fit.module.ui.exercise.adapter.ActionViewPagerAdapter
 import com.da.fit.module.ui.exercise.adapter.SportSelectedAdapter
 import com.da.fit.module.ui.exercise.adapter.SportTypeAdapter
+import com.da.fit.module.ui.exercise.bean.RecordSportBean
 import com.da.fit.module.ui.exercise.bean.SportListBean
 import com.da.fit.module.ui.exercise.viewmodel.ExerciseViewModel
 import com.hwangjr.rxbus.RxBus
@@ -128,13 +129,13 @@ class RecordSportActivity : BaseLifeCycleActivity<ExerciseViewModel, ActivityRec
             val map = HashMap<String, Any>()
             map["completeDate"] = mCompleteDate
             map["userFitDayCompleteActionList"] = mSelectSportList.map {
-                hashMapOf(
-                    "actionId" to it.actionId,
-                    "actionName" to it.actionName,
-                    "actualWeight" to it.showWeight,
-                    "unit" to it.showUnit,
-                    "actualCalorie" to it.showCalories,
-                    "actualFitTime" to it.fitTime
+                RecordSportBean(
+                    actionId = it.actionId,
+                    actionName = it.actionName,
+                    actualWeight = it.showWeight.toDoubleOrNull()?.toInt() ?: 0,
+                    unit = it.showUnit.orEmpty(),
+                    actualCalorie = it.showCalories ?: 0,
+                    actualFitTime = it.fitTime
                 )
             }
             mViewModel.recordSport(map)

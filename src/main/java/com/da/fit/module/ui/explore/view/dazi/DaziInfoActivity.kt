@@ -221,8 +221,8 @@ class DaziInfoActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityDaziInf
                             // A blank start or end date leaves the current range and chart
                             // unchanged.
                             if (startDate.isNotBlank() && endDate.isNotBlank()) {
-                                mStartDate = startDate
-                                mEndDate = endDate
+                                this@DaziInfoActivity.mStartDate = startDate
+                                this@DaziInfoActivity.mEndDate = endDate
                                 select_date_tv.text =
                                     DateUtils.getPointDateMD(mStartDate) + "-" + DateUtils.getPointDateMD(mEndDate)
                                 // The labels are rebuilt before loadData, so the points in the

@@ -249,8 +249,8 @@ class TeamMangeActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityTeamMa
         mTeamInfo.groupAnnouncement
       }
     findViewById<TextView>(R.id.team_member_num_tv).text = "${mTeamInfo.personCountLimit}人"
-    if (mTeamInfo.isPublic == 1) {
-      // Only isPublic == 1 shows as open. Any other value shows as private.
+    if (mTeamInfo.isPublic == 0) {
+      // isPublic 0 is open, as the join-rule menu below sends it. Any other value shows as private.
       findViewById<TextView>(R.id.is_allow_system_match_tv).text = GROUP_OPEN_TEXT
     } else {
       findViewById<TextView>(R.id.is_allow_system_match_tv).text = GROUP_PRIVATE_TEXT

@@ -132,7 +132,7 @@ class PlanEditActivity : BaseLifeCycleActivity<PlanViewModel, ActivityPlanWorkda
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.back -> {
+            androidx.camera.view.R.id.back -> {
                 finish()
             }
             R.id.finish_edit_tv -> {
