@@ -91,11 +91,11 @@ class ActionJobsTest : AppTest() {
         idleUntil { texts(detail).contains("正面示范") && backend.requests.any { it.path == "/roofit/app/userGuide/getUserInfo" } }
         assertTrue(texts(detail).containsAll(listOf("杠铃深蹲", "下肢力量之王", "共2个视频", "腿部", "杠铃")))
         // the lecture videos are for members: the mask stays and nothing plays
-        assertTrue(detail.findViewById<View>(R.id.vip_video_mask).isShown && texts(detail).contains("会员开通"))
+        assertTrue(detail.findViewById<View>(R.id.vip_video_mask).isShown && texts(detail).contains("开通会员"))
         tap(detail.findViewById(R.id.play_img))
         assertTrue(detail.findViewById<View>(R.id.vip_video_mask).isShown && !detail.findViewById<View>(R.id.video_loading_pb).isShown)
 
-        tap(detail, "图文标签")
+        tap(detail, "图文")
         assertTrue(texts(detail).containsAll(listOf("双脚与肩同宽站立", "屈髋屈膝下蹲至大腿与地面平行", "下蹲吸气，起身呼气", "股四头肌、臀大肌", "收藏")))
         // the map colours the trained muscles
         assertTrue(redPixels(detail) > 1000)

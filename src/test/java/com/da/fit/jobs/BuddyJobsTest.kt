@@ -74,7 +74,7 @@ class BuddyJobsTest : AppTest() {
         assertTrue(texts(main).containsAll(listOf("搭子可用次数2/3", "小王和小李成了搭子", "阿杰和小美成了搭子")))
 
         backend.put("POST /roofit/app/matchPerson/matchPerson", """{"matchStatus":"1","matchPersonId":55,"createTime":"2026-12-12 10:00:00"}""")
-        tap(main, "线上")
+        tap(main, "匹配搭子")
         pickConditions(goal = 1, sex = 1)
         assertSent("/roofit/app/matchPerson/matchPerson", """{"sportGoal":"2","matchType":1,"sex":"2"}""")
         idleUntil { ShadowToast.showedToast("搭子正在匹配") }
@@ -94,7 +94,7 @@ class BuddyJobsTest : AppTest() {
         val main = cloudDazi("""{"personCount":2,"personCountLimit":3}""")
         backend.put("POST /roofit/app/matchPerson/matchPerson", matched)
         backend.put("POST /roofit/app/matchPerson/getMatchLimit", """{"personCount":3,"personCountLimit":3}""")
-        tap(main, "线上")
+        tap(main, "匹配搭子")
         pickConditions(goal = 0, sex = 0)
         idleUntil { texts(main).contains("搭子可用次数0/3") }
         // A match answered within two seconds shows after a 1.5 s pause.
@@ -103,7 +103,7 @@ class BuddyJobsTest : AppTest() {
         assertTrue(texts(latestDialog).contains("阿杰"))
 
         tap(latestDialog.findViewById(R.id.cancel_tv))
-        tap(main, "线上")
+        tap(main, "匹配搭子")
         assertTrue(ShadowToast.showedToast("你的搭子匹配数量不足，开通或升级会员获取更多额度吧"))
         val vip = shadowOf(main).nextStartedActivity
         assertEquals(VipInfoActivity::class.java.name, vip.component!!.className)
@@ -126,7 +126,7 @@ class BuddyJobsTest : AppTest() {
         idleUntil { ShadowToast.showedToast("取消匹配成功") }
         assertFalse(looking.isShowing)
 
-        tap(main, "线上")
+        tap(main, "匹配搭子")
         tap(latestDialog.findViewById(R.id.confirm_tv))
         assertEquals("请选择一个搭子类型", ShadowToast.getTextOfLatestToast())
     }

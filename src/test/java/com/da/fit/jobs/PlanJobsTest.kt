@@ -234,7 +234,7 @@ class PlanJobsTest : AppTest() {
         backend.put("/roofit/app/workday/group/list", GROUPS)
         val details = launch(WorkdayDetailsActivity::class.java, Intent().putExtra("planId", 31).putExtra("id", 42).putExtra("name", "腿部训练"))
         idleUntil { texts(details).contains("腿举") }
-        tap(details, "排序设置")
+        tap(details, "排序")
         val list = details.findViewById<RecyclerView>(R.id.rv_workday)
         drag(list, rowOf(list, "杠铃深蹲").findViewById(R.id.slide_menu_img), rowOf(list, "腿举"))
         backend.put("PUT /roofit/app/workday/group/updateSort", "null")
