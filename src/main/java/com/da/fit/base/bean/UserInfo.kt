@@ -11,11 +11,11 @@ data class UserInfo(
     var age: Int? = 0,
     var beginWeight: String? = "",
     var currentWeight: String? = "",
-    var fitMinute: Any? = Any(),
+    var fitMinute: Any? = null,
     var goalWeight: String? = "",
     var height: String? = "",
     var learningRate: String? = "",
-    var member: Any? = Any(),
+    var member: Any? = null,
     var sex: Int? = 0,
     var userId: Int? = 0,
     var userInfoId: Int? = 0
