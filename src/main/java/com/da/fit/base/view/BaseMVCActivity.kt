@@ -91,8 +91,9 @@ abstract class BaseMVCActivity : AppCompatActivity() {
 
     //加载dialog
     fun showLoading() {
-        // Each call builds a new dialog and keeps only the newest one, so an earlier dialog that
-        // is still showing cannot be dismissed through this field.
+        // Each call dismisses any earlier dialog, then builds a new one and keeps only the newest
+        // one in this field.
+        tipDialog?.dismiss()
         tipDialog = QMUITipDialog.Builder(this)
             .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
             .setTipWord("正在加载")
@@ -136,6 +137,7 @@ abstract class BaseMVCActivity : AppCompatActivity() {
         super.onDestroy()
         RxBus.get().unregister(this)
         unSubscribe()
+        dismiss()
     }
 
     protected override fun onResume() {
