@@ -1,5 +1,6 @@
 // Stand-in for the Hyphenate (Easemob) IM SDK text body com.hyphenate.chat.EMTextMessageBody; its
-// text is what the app shows as the content of a text message.
+// text (getMessage) is what the app shows as the content of a text message; toString gives the SDK's
+// text form txt:"<text>".
 package com.hyphenate.chat;
 
 public class EMTextMessageBody extends EMMessageBody {
@@ -9,8 +10,12 @@ public class EMTextMessageBody extends EMMessageBody {
         this.message = message;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     @Override
     public String toString() {
-        return message;
+        return "txt:\"" + message + "\"";
     }
 }

@@ -21,6 +21,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.easeui.evenbus.MessageEaseClickPlan;
 import com.hyphenate.easeui.evenbus.MessageEaseEditShowKeybord;
 import com.hyphenate.easeui.evenbus.MessageEaseKeybord;
@@ -162,6 +163,8 @@ public class EaseChatLayout extends LinearLayout {
             bubble.setPadding(24, 12, 24, 12);
             if (message.getBody() instanceof EMCustomMessageBody) {
                 bubble.setText(((EMCustomMessageBody) message.getBody()).getParams().get("planName"));
+            } else if (message.getBody() instanceof EMTextMessageBody) {
+                bubble.setText(((EMTextMessageBody) message.getBody()).getMessage());
             } else {
                 bubble.setText(String.valueOf(message.getBody()));
             }

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 
 import com.da.fit.module.service.RestReminderTestService
 import com.hyphenate.chat.EMMessage
+import com.hyphenate.chat.EMTextMessageBody
 
 /**
  * 业务工具方法
@@ -172,10 +173,12 @@ object BusinessUtils {
                         player.release()
                         true
                     }
-                    // Synchronous prepare blocks the calling thread until the source is ready,
-                    // which for a remote default means network time on this thread.
-                    mediaPlayer.prepare()
-                    mediaPlayer.start()
+                    // Preparation is asynchronous, so playback starts in the callback and the
+                    // calling thread is not blocked while a remote default loads.
+                    mediaPlayer.setOnPreparedListener { player ->
+                        player.start()
+                    }
+                    mediaPlayer.prepareAsync()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -212,8 +215,10 @@ object BusinessUtils {
                         player.release()
                         true
                     }
-                    mediaPlayer.prepare()
-                    mediaPlayer.start()
+                    mediaPlayer.setOnPreparedListener { player ->
+                        player.start()
+                    }
+                    mediaPlayer.prepareAsync()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -259,9 +264,9 @@ object BusinessUtils {
     fun getMessageContent(msg: EMMessage): String {
         return when (msg.type) {
             EMMessage.Type.TXT -> {
-                // Text messages use the body's toString; every other type maps to a fixed
+                // Text messages use the body's message text; every other type maps to a fixed
                 // placeholder label.
-                msg.body.toString()
+                (msg.body as? EMTextMessageBody)?.message ?: ""
             }
 
             EMMessage.Type.IMAGE -> {
