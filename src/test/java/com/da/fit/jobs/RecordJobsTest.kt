@@ -45,6 +45,7 @@ import java.io.File
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /** Jobs 29–31: weight, the record tab with its history calendar, and the photo wall. */
 class RecordJobsTest : AppTest() {
@@ -229,6 +230,23 @@ class RecordJobsTest : AppTest() {
         assertTrue(sent("/roofit/app/weight/resetGoal").contains("\"goalWeight\":\"119.5\""))
         idleUntil { ShadowToast.getTextOfLatestToast() == "重设目标体重成功" }
         idleUntil { backend.requests.count { it.path == "/roofit/app/weight/queryUserWeightPlan" } == 2 }
+    }
+
+    @Test
+    fun aHalfJinGoalOpensOnADeviceThatWritesDecimalsWithAComma() {
+        signIn()
+        backend.put("/roofit/app/weight/queryUserWeightPlan", plan.replace("\"goalWeight\":120.0", "\"goalWeight\":120.5"))
+        backend.put("/roofit/app/weight/queryUserTrend", trend)
+        val weight = launch(MyWeightActivity::class.java)
+        idleUntil { text(weight, R.id.weight_goal_num_tv) == "120.5" }
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            tap(weight.findViewById(R.id.weight_goal_num_tv))
+            assertEquals("120.5", text(latestDialog() as EditGoalWeightDialog, R.id.weight_tv))
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test

@@ -9,6 +9,8 @@ import com.da.fit.App
 import java.lang.reflect.ParameterizedType
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.regex.Pattern
 
 /**
@@ -56,7 +58,7 @@ object CommonUtil {
     }
 
     fun formatFloatToDouble(value: Float): Double {
-        val df = DecimalFormat("#.#")
+        val df = DecimalFormat("#.#", DecimalFormatSymbols(Locale.US))
         val formatted = df.format(value)
         return formatted.toDouble()
     }
@@ -66,7 +68,7 @@ object CommonUtil {
      * 获取double类型 一位小数
      */
     fun getDoubleOneDecimal(value: Double): Double {
-        val df = DecimalFormat("#.#")
+        val df = DecimalFormat("#.#", DecimalFormatSymbols(Locale.US))
         val formatted = df.format(value)
         return formatted.toDouble()
     }
