@@ -410,11 +410,11 @@ object DateUtils {
         val monthDayList = ArrayList<String>()
         val calendar = Calendar.getInstance()
         val sdf = SimpleDateFormat("MM-dd")
-        // Runs from today up to six days ahead; each pass resets to the current time before adding
-        // i days.
-        for (i in 0..6){
+        // Runs from six days ago up to today, oldest first; each pass resets to the current time
+        // before subtracting i days.
+        for (i in 6 downTo 0){
             calendar.time = Date()
-            calendar.add(Calendar.DAY_OF_YEAR,i)
+            calendar.add(Calendar.DAY_OF_YEAR,-i)
             val fromSevenDaysAfterToday = sdf.format(calendar.time)
             val monthDay = fromSevenDaysAfterToday.split("-")
             // Drops the leading zero from months and days below 10, so "03" becomes "3".
