@@ -53,10 +53,12 @@ object PictureUtils {
 
         // A null insert or a null stream is turned into IOException so that one catch handles
         // every failure.
+        var insertedUri: Uri? = null
         return try {
             // 插入内容URI
             val uri = contentResolver.insert(collection, contentValues)
                 ?: throw IOException("Failed to create new MediaStore record")
+            insertedUri = uri
 
             // 写入位图数据
             contentResolver.openOutputStream(uri)?.use { outputStream ->
@@ -81,9 +83,8 @@ object PictureUtils {
 
             // 清理失败的插入
             try {
-                // Cleanup matches by display name, not by the inserted uri, so any other image in
-                // the collection with the same name is also deleted.
-                contentResolver.delete(collection, "${MediaStore.Images.Media.DISPLAY_NAME} = ?", arrayOf(displayName))
+                // Cleanup removes only the row inserted by this call, if any.
+                insertedUri?.let { contentResolver.delete(it, null, null) }
             } catch (ex: Exception) { /* 忽略清理异常 */ }
 
             null
