@@ -92,7 +92,7 @@ public class ForwardTimer {
     public void subtractTime(int seconds) {
         int delta = Math.max(0, seconds);
         time = Math.max(0, time - delta);
-        baseTime = Math.max(0, baseTime - delta);
+        baseTime = baseTime - delta;
     }
 
     /**
