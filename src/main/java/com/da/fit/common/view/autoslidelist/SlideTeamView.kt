@@ -187,6 +187,7 @@ class SlideTeamView @JvmOverloads constructor(
                     // A recycled holder may have been a spacer with a screen-wide width, so data
                     // cards set their width back to wrap the content.
                     layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                    ll_content.visibility = View.VISIBLE
 
                     //显示信息
                     holder.team_people_num_tv.text =
@@ -292,6 +293,12 @@ class SlideTeamView @JvmOverloads constructor(
                                     R.mipmap.ic_photo_default,
                                     avatars[2].matchUserAvatar,
                                     holder.avatar_third_civ
+                                )
+                                GlideUtils.showImageView(
+                                    ll_content.context,
+                                    R.mipmap.ic_photo_default,
+                                    avatars[3].matchUserAvatar,
+                                    holder.avatar_fourth_civ
                                 )
                             }
                             else -> {
@@ -411,6 +418,12 @@ class SlideTeamView @JvmOverloads constructor(
                                 R.mipmap.ic_photo_default,
                                 avatars[2].matchUserAvatar,
                                 holder.avatar_third_civ
+                            )
+                            GlideUtils.showImageView(
+                                ll_content.context,
+                                R.mipmap.ic_photo_default,
+                                avatars[3].matchUserAvatar,
+                                holder.avatar_fourth_civ
                             )
                         }
                         else -> {
