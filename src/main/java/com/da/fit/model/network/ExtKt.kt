@@ -24,8 +24,8 @@ import com.da.fit.model.network.retrofit.RetrofitFactory
 import kotlinx.coroutines.launch
 
 /**
- * Code 200 posts EMPTY for an empty list and then SUCCESS, so observers see both in turn. Other
- * codes still return data, which may be unusable.
+ * Code 200 posts EMPTY for an empty list and then SUCCESS; postValue keeps only the latest value,
+ * so observers see SUCCESS. Other codes still return data, which may be unusable.
  */
 fun <T> BaseResponse<T>.dataConvert(loadState: MutableLiveData<State>): T {
     Log.d("data", "${this.data}")
