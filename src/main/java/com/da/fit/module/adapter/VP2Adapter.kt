@@ -43,6 +43,11 @@ class VP2Adapter(
     override fun createFragment(position: Int): Fragment = mFragmentMap[position]
     override fun getItemCount(): Int = mFragmentMap.size
 
+    override fun getItemId(position: Int): Long = mFragmentMap[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean =
+        mFragmentMap.any { it.hashCode().toLong() == itemId }
+
     /**
      * A position with no title yields "" instead of throwing.
      */
