@@ -60,7 +60,7 @@ class TestActivitty : BaseMVCActivity() {
 				val next = if (id == R.id.tts_voice_female) female else male
 				// Switching voices during synthesis would release the engine that thread is using,
 				// so the change is ignored.
-				if (next != current && !generating) load(next)
+				if ((next != current || tts == null) && !generating) load(next)
 			}
 		findViewById<SeekBar>(R.id.tts_test_speed).setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
 			override fun onProgressChanged(bar: SeekBar, value: Int, fromUser: Boolean) {
@@ -175,6 +175,10 @@ class TestActivitty : BaseMVCActivity() {
 			} finally {
 				releaseTrack()
 				generating = false
+				if (destroyed) {
+					tts?.release()
+					tts = null
+				}
 				if (!destroyed) runOnUiThread {
 					findViewById<Button>(R.id.tts_test_generate).isEnabled = true
 					setChoices(true)
