@@ -103,25 +103,28 @@ class DownloadVersionDialog constructor(var activity: Activity, var url: String)
                         var len = 0
 
 
-                        while (total < allLength) {
+                        while (true) {
                             len = bis.read(buffer)
+                            if (len == -1) break
                             //将数据写入文件
                             output.write(buffer, 0, len)
                             //累计已下载数据长度
                             total += len.toLong()
+                            if (allLength <= 0) continue
                             //用handler设置进度条进度和弹窗提示
                             val updateMes = Message()
                             val rate = (100 * total / allLength).toInt()
                             updateMes.obj = rate
                             Log.d("allLength", "" + allLength)
                             Log.d("total", "" + total)
-                            Log.d("precent", "" + (total / (allLength / 100)).toInt())
+                            Log.d("precent", "" + rate)
                             updateMes.what = 0
                             myHandler.sendMessage(updateMes)
                         }
                         output.close()
                         bis.close()
                         input.close()
+                        if (allLength > 0 && total < allLength) throw IOException("incomplete download")
                         RxBus.get().post(InstalledApkEvent(file))
                         dismiss()
                     } catch (e: MalformedURLException) {
@@ -133,6 +136,7 @@ class DownloadVersionDialog constructor(var activity: Activity, var url: String)
                     } catch (e: IOException) {
                         Log.e("FileNotFoundException","IOException")
                         e.printStackTrace()
+                        dismiss()
                     }
                 }
             }
