@@ -272,9 +272,28 @@ class RecordJobsTest : AppTest() {
         // no goal yet: the goal dialog starts from the begin weight too, and confirms what it shows
         tap(weight.findViewById(R.id.weight_goal_num_tv))
         val goal = latestDialog() as EditGoalWeightDialog
-        assertEquals("150", text(goal, R.id.weight_tv))
+        assertEquals("75", text(goal, R.id.weight_tv))
         tap(goal.findViewById(R.id.confirm_record_tv))
         assertTrue(sent("/roofit/app/weight/resetGoal").contains("\"goalWeight\":\"150\""))
+    }
+
+    @Test
+    fun theGoalDialogKeepsTheUnitChosenAndShowsTheWeightInIt() {
+        signIn()
+        backend.put("/roofit/app/weight/queryUserWeightPlan", """{"beginWeight":150.0,"currentWeight":0.0,"goalWeight":120.0}""")
+        backend.put("/roofit/app/weight/queryUserTrend", "{}")
+        backend.put("/roofit/app/weight/resetGoal", "null")
+        val weight = launch(MyWeightActivity::class.java)
+        idleUntil { backend.requests.size >= 2 && text(weight, R.id.weight_goal_num_tv) == "120.0" }
+        tap(weight.findViewById(R.id.weight_goal_num_tv))
+        val goal = latestDialog() as EditGoalWeightDialog
+        // KG chosen, then chosen again: it stays KG and the goal shows in KG
+        tap(goal.findViewById<RadioButton>(R.id.rb_two))
+        tap(goal.findViewById<RadioButton>(R.id.rb_two))
+        assertTrue(goal.findViewById<RadioButton>(R.id.rb_two).isChecked)
+        assertEquals("60", text(goal, R.id.weight_tv))
+        tap(goal.findViewById(R.id.confirm_record_tv))
+        assertTrue(sent("/roofit/app/weight/resetGoal").contains("\"goalWeight\":\"120\""))
     }
 
     private fun dayOfMonth(d: Int) = day().withDayOfMonth(d)

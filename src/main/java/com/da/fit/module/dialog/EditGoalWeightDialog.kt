@@ -56,18 +56,19 @@ class EditGoalWeightDialog (val activity: Activity, var weight: Double?): Dialog
         })
 
         findViewById<TextView>(R.id.confirm_record_tv).setOnClickListener {
-            mOnItemClick?.click(mCurrentWeight)
+            // The goal is always reported in 斤, so a KG reading is doubled.
+            mOnItemClick?.click(if (UserSession.getInstance().getUserRecordWeightUnit() == "KG") CommonUtil.processDecimalString((mCurrentWeight.toDouble() * 2).toString()) else mCurrentWeight)
         }
     }
 
     @SuppressLint("SetTextI18n")
     private fun initWeightUnit(){
         setData()
-        // Only checking rb_two acts: it flips the stored unit between "KG" and "斤", and setData
-        // then checks rb_one again, so each switch back to rb_two toggles once more.
+        // Checking a button stores its unit ("斤" for rb_one, "KG" for rb_two), and setData
+        // then shows the button that matches the stored unit.
         findViewById<RadioGroup>(R.id.rg_weight_unit).setOnCheckedChangeListener{ _, id ->
-            if (id == R.id.rb_two){
-                UserSession.getInstance().setUserRecordWeightUnit(if(UserSession.getInstance().getUserRecordWeightUnit() == "KG")  "斤" else "KG")
+            if (id == R.id.rb_one || id == R.id.rb_two){
+                UserSession.getInstance().setUserRecordWeightUnit(if (id == R.id.rb_two) "KG" else "斤")
                 setData()
             }
         }
@@ -76,20 +77,21 @@ class EditGoalWeightDialog (val activity: Activity, var weight: Double?): Dialog
     @SuppressLint("SetTextI18n")
     private fun setData(){
         val unit = UserSession.getInstance().getUserRecordWeightUnit()
+        // The weight is held in 斤, and KG shows half of it.
+        val divisor = if (unit == "KG") 2 else 1
         if (weight != null){
-            findViewById<MyTextView>(R.id.weight_tv).text = CommonUtil.processDecimalString(CommonUtil.getDoubleOneDecimal(weight!!).toString())
-            findViewById<RulerView>(R.id.weight_ruler).setFirstScale(CommonUtil.processDecimalString(CommonUtil.getDoubleOneDecimal(weight!!).toString()).toFloat())
+            findViewById<MyTextView>(R.id.weight_tv).text = CommonUtil.processDecimalString(CommonUtil.getDoubleOneDecimal(weight!! / divisor).toString())
+            findViewById<RulerView>(R.id.weight_ruler).setFirstScale(CommonUtil.processDecimalString(CommonUtil.getDoubleOneDecimal(weight!! / divisor).toString()).toFloat())
         }else{
-            // With no weight given, the display and ruler start at 120.
-            findViewById<MyTextView>(R.id.weight_tv).text = CommonUtil.processDecimalString(CommonUtil.getDoubleOneDecimal(120.0).toString())
-            findViewById<RulerView>(R.id.weight_ruler).setFirstScale(CommonUtil.processDecimalString(CommonUtil.getDoubleOneDecimal(120.0).toString()).toFloat())
+            // With no weight given, the display and ruler start at 120 斤.
+            findViewById<MyTextView>(R.id.weight_tv).text = CommonUtil.processDecimalString(CommonUtil.getDoubleOneDecimal(120.0 / divisor).toString())
+            findViewById<RulerView>(R.id.weight_ruler).setFirstScale(CommonUtil.processDecimalString(CommonUtil.getDoubleOneDecimal(120.0 / divisor).toString()).toFloat())
         }
-        // The labels are fixed, whatever unit is stored, and rb_one is checked again on every
+        // The labels are fixed, and the button matching the stored unit is checked on every
         // call.
         findViewById<RadioButton>(R.id.rb_one).text = "斤"
-        findViewById<RadioButton>(R.id.rb_one).isChecked = true
         findViewById<RadioButton>(R.id.rb_two).text = "KG"
-        findViewById<RadioButton>(R.id.rb_two).isChecked = false
+        findViewById<RadioGroup>(R.id.rg_weight_unit).check(if (unit == "KG") R.id.rb_two else R.id.rb_one)
         mCurrentWeight = findViewById<MyTextView>(R.id.weight_tv).text.toString()
     }
 
