@@ -265,6 +265,21 @@ class DietJobsTest : DietAppTest() {
         assertTrue(texts(main).contains("250毫升 · 135千卡"))
     }
 
+    /** Job 23: an amount typed before another unit is chosen is replaced by the next amount, not added to. */
+    @Test
+    fun foodAmountAfterAUnitChange() {
+        backend.put("/roofit/app/food/todayPlan", day())
+        val main = mainOnDietTab()
+        foodLibrary()
+        tap(get(main, R.id.record_breakfast_ll))
+        val choose = next(main, "/roofit/app/food/foodList") as ChooseFoodActivity
+        tap(row(pageList(choose), 0))      // 米饭: 3 g, then 2 bowls of 150 g
+        keys(dialog, "3")
+        tap(row(dialog.findViewById(R.id.strength_unit_rv), 1))
+        keys(dialog, "2")
+        assertTrue(texts(dialog).containsAll(listOf("348千卡", "300克")))
+    }
+
     /** Job 23: a recorded food's amount changed (nutrients scaled) and another deleted. */
     @Test
     fun editAndDeleteRecordedFoods() {

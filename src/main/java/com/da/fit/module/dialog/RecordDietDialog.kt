@@ -228,6 +228,7 @@ class RecordDietDialog(
                     } else {
                         setDefaultFoodInfo()
                     }
+                    mIsFirstInputOne = true
                 }
                 mFoodUnitAdapter.notifyDataSetChanged()
             }
