@@ -182,8 +182,10 @@ class RecordPlanDietDialog(activity: Context, var foodInfoBean: FoodListBean.Row
         carbohydrate_amount_tv.text = "${foodInfoBean.carbohydrate}克"
         protein_amount_tv.text = "${foodInfoBean.protein}克"
         fat_amount_tv.text = "${foodInfoBean.fat}克"
-        current_weight_tv.text = CommonUtil.processDecimalString(foodInfoBean.weight.toString())
-        current_weight_unit.text = foodInfoBean.unit
+        current_weight_tv.text = CommonUtil.processDecimalString(
+            (if (foodInfoBean.unit.isBlank()) foodInfoBean.basicWeight else foodInfoBean.weight).toString()
+        )
+        current_weight_unit.text = foodInfoBean.unit.ifBlank { foodInfoBean.basicUnit }
     }
 
     private fun setBaseUnitFoodInfo() {
