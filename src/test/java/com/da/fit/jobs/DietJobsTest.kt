@@ -219,6 +219,30 @@ class DietJobsTest : DietAppTest() {
         toastShows("自定义运动成功")
     }
 
+    /** Job 22: an amount typed before another unit is chosen starts afresh, and a point typed first keeps the amount. */
+    @Test
+    fun sportAmountsAfterAUnitChangeOrAPointFirst() {
+        backend.put("/roofit/app/food/todayPlan", day())
+        backend.put("/roofit/app/fast/action/search/complete/group", "[]")
+        val main = mainOnDietTab()
+        backend.put("/system/dict/data/type/record_sport_type", "[]")
+        backend.put("/roofit/app/fast/action/list", """{"total":2,"rows":[
+            {"actionId":41,"actionName":"跑步","basicWeight":30.0,"basicUnit":"分钟","calories":300,
+             "actionEnergyVoList":[{"actionEnergyId":1,"actionId":41,"basicWeight":5.0,"calories":320,"unit":"公里","fitTime":1800}]},
+            {"actionId":42,"actionName":"跳绳","basicWeight":10.0,"basicUnit":"分钟","calories":110}]}""")
+        tap(get(main, R.id.record_sport_ll))
+        val record = next(main, "/roofit/app/fast/action/list") as RecordSportActivity
+        tap(row(pageList(record), 0))                          // 跑步: 8 minutes, then 3 km at 320 kcal per 5 km
+        keys(dialog, "8")
+        tap(row(dialog.findViewById(R.id.strength_unit_rv), 1))
+        keys(dialog, "3")
+        assertEquals("192", dialog.findViewById<TextView>(R.id.calorie_tv).text.toString())
+        tap(dialog, R.id.exit_img)
+        tap(row(pageList(record), 1))                          // 跳绳: 10.5 minutes at 110 kcal per 10
+        keys(dialog, ".5")
+        assertEquals("115", dialog.findViewById<TextView>(R.id.calorie_tv).text.toString())
+    }
+
     /** Job 23: the day against its targets, meals in order; two foods picked for breakfast and sent. */
     @Test
     fun recordBreakfastFoods() {

@@ -184,6 +184,7 @@ class RecordSportDialog(var activity: Context, var sportInfoBean: SportListBean.
         des_tv.text = "千卡/" + CommonUtil.processDecimalString(mSelectedUnit.basicWeight.toString()) + mSelectedUnit.unit
         current_weight_tv.text = CommonUtil.processDecimalString(mSelectedUnit.basicWeight.toString())
         current_weight_unit.text = mSelectedUnit.unit
+        mIsFirstInputOne = true
         mCurrentCalories = mSelectedUnit.calories
         // A null fitTime keeps the time from the previously selected unit instead of resetting it
         // to 0.
@@ -204,8 +205,8 @@ class RecordSportDialog(var activity: Context, var sportInfoBean: SportListBean.
             ToastUtil.showToast(activity, "最大为9999")
         }else {
             // The first digit typed replaces the default weight that setSelectedSportInfo filled
-            // in. Later digits append. The flag is never set back, so after switching units typing
-            // appends to the new default.
+            // in. Later digits append. setSelectedSportInfo sets the flag back whenever a unit's
+            // default is filled in.
             if (mIsFirstInputOne) {
                 mIsFirstInputOne = false
                 current_weight_tv.text = num
@@ -232,6 +233,7 @@ class RecordSportDialog(var activity: Context, var sportInfoBean: SportListBean.
      */
     private fun setPointListener() {
         if(current_weight_tv.text.toString().isNotEmpty() && !current_weight_tv.text.toString().contains(".")) {
+            mIsFirstInputOne = false
             current_weight_tv.text = current_weight_tv.text.toString() + "."
         }
     }
