@@ -39,6 +39,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -294,6 +295,22 @@ class RecordJobsTest : AppTest() {
         assertEquals("60", text(goal, R.id.weight_tv))
         tap(goal.findViewById(R.id.confirm_record_tv))
         assertTrue(sent("/roofit/app/weight/resetGoal").contains("\"goalWeight\":\"120\""))
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    fun theWeightDialogOpensWhereTheDecimalSeparatorIsAComma() {
+        signIn()
+        backend.put("/roofit/app/weight/queryUserWeightPlan", """{"beginWeight":150.0,"currentWeight":0.0,"goalWeight":0.0}""")
+        backend.put("/roofit/app/weight/queryUserTrend", "{}")
+        backend.put("/roofit/app/weight/recordUserWeight", "{}")
+        val weight = launch(MyWeightActivity::class.java)
+        idleUntil { backend.requests.size >= 2 && text(weight, R.id.weight_original_num_tv) == "150.0" }
+        tap(weight.findViewById(R.id.record_weight_tv))
+        val dialog = latestDialog() as RecordWeightDialog
+        assertEquals("150.0", text(dialog, R.id.weight_tv))
+        tap(dialog.findViewById(R.id.confirm_record_tv))
+        assertTrue(sent("/roofit/app/weight/recordUserWeight").contains("\"weight\":\"150.0\""))
     }
 
     private fun dayOfMonth(d: Int) = day().withDayOfMonth(d)

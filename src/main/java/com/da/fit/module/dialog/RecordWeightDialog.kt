@@ -167,7 +167,7 @@ class RecordWeightDialog(val activity: Activity, var weight: Double?) :
      */
     private fun formatWeight(value: Double): String {
         val pattern = if (UserSession.getInstance().recordWeightDecimalPlaces == 2) "%.2f" else "%.1f"
-        return String.format(Locale.getDefault(), pattern, value)
+        return String.format(Locale.US, pattern, value)
     }
 
 
