@@ -226,6 +226,7 @@ class RestReminderTestService : Service() {
     }
 
     private fun stopSelfAfter(delayMs: Long) {
+        val scheduled = reminderRunnable
         // The wait runs on its own thread so the main looper is not blocked for 5 s.
         Thread {
             try {
@@ -233,7 +234,12 @@ class RestReminderTestService : Service() {
             } catch (e: InterruptedException) {
                 e.printStackTrace()
             }
-            stopSelf()
+            Handler(Looper.getMainLooper()).post {
+                // A reminder scheduled during the wait keeps the service running.
+                if (reminderRunnable === scheduled) {
+                    stopSelf()
+                }
+            }
         }.start()
     }
 
