@@ -39,7 +39,7 @@ class ActionChooseAdapter(data: ArrayList<ActionListBean.Row>, val chooseType: I
             // size.
             actionImg.visibility = View.INVISIBLE
             actionImages.visibility = View.VISIBLE
-            helper.setText(R.id.action_names_tv, item.name?.substring(0, 1))
+            helper.setText(R.id.action_names_tv, item.name?.take(1))
         }
         // chooseType 1 hides the add button. Every other value shows it.
         if (chooseType == 1) {
