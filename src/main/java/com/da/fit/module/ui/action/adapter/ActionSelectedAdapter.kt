@@ -77,9 +77,9 @@ class ActionSelectedAdapter(data: ArrayList<ActionGroupInfoBean>) :
             } else {
                 headeriv.visibility = View.INVISIBLE
                 firstWordTv.visibility = View.VISIBLE
-                // substring(0, 1) throws on an empty but non-null name; a null name passes null
+                // take(1) gives an empty string for an empty but non-null name; a null name passes null
                 // through instead.
-                helper.setText(R.id.first_word_tv, item.actionName?.substring(0, 1))
+                helper.setText(R.id.first_word_tv, item.actionName?.take(1))
             }
         }
 
