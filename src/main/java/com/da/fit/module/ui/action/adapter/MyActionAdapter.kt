@@ -34,8 +34,8 @@ class MyActionAdapter(data: ArrayList<ActionListBean.Row>) :
             // have an image.
             headeriv.visibility = View.INVISIBLE
             firstWordTv.visibility = View.VISIBLE
-            // As in the other lists, an empty but non-null name makes substring throw.
-            helper.setText(R.id.first_word_tv, item.name?.substring(0, 1))
+            // An empty but non-null name shows no letter.
+            helper.setText(R.id.first_word_tv, item.name?.take(1))
         }
 
 
