@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager
 import com.da.fit.AppTest
 import com.da.fit.R
 import com.da.fit.module.ui.MainActivity
+import com.da.fit.module.ui.action.view.MyActionActivity
 import com.da.fit.module.ui.action.view.detail.ActionDetailNewActivity
 import com.da.fit.module.ui.action.view.library.ChooseActionActivity
 import com.luck.picture.lib.entity.LocalMedia
@@ -210,6 +211,31 @@ class ActionJobsTest : AppTest() {
         assertEquals("DELETE", arrived("/roofit/app/action/7").method)
         idleUntil { !texts(mine).contains("杠铃深蹲") }
         assertTrue(ShadowToast.showedToast("删除动作成功") && texts(mine).contains("腿举"))
+    }
+
+    @Test
+    fun deletingAnActionFromTheSecondPageReloadsTheListFromItsStart() {
+        signIn(token = "t-my-actions-paged")
+        fun rows(ids: IntRange) = ids.joinToString(",") { """{"actionId":$it,"name":"动作$it","actionTypeDictLabel":"腿部"}""" }
+        backend.put("/roofit/app/action/list", """{"total":11,"rows":[${rows(1..10)}]}""")
+        val mine = launch(MyActionActivity::class.java)
+        val list = mine.findViewById<RecyclerView>(R.id.rv_list)
+        idleUntil { list.adapter!!.itemCount == 10 }
+        backend.put("/roofit/app/action/list", """{"total":11,"rows":[${rows(11..11)}]}""")
+        list.scrollToPosition(9)
+        idle()
+        swipe(mine.findViewById(R.id.refresh_layout), dy = -400f)
+        idleUntil { list.adapter!!.itemCount == 11 }
+
+        backend.put("DELETE /roofit/app/action/11", "null")
+        backend.put("/roofit/app/action/list", """{"total":10,"rows":[${rows(1..10)}]}""")
+        list.scrollToPosition(10)
+        tap(rowOf(mine.window.decorView, "动作11").findViewById(R.id.menu_img))
+        tapRow(dialog().window!!.decorView, "删除动作")
+        idleUntil { backend.requests.count { it.path == "/roofit/app/action/list" } == 3 }
+        settle()
+        assertTrue(arrived("/roofit/app/action/list").query!!.contains("pageNum=1"))
+        assertEquals(10, list.adapter!!.itemCount)
     }
 
     /** A quick finger stroke across [view]. */

@@ -68,8 +68,8 @@ class MyActionActivity : BaseLifeCycleActivity<ActionViewModel, ActivityCommonLi
         mViewModel.mDeleteActionInfo.observe(this){
             dismissLoading(null)
             if (it.code == 200) {
-                // Reloads with the current CURRENT_PAGE, so after deleting while on a later page
-                // only that page is requested and the rows already shown are kept.
+                // Reloads from page 1 so the list is replaced and the deleted action disappears.
+                CURRENT_PAGE = 1
                 initData()
                 ToastUtil.showToast(this@MyActionActivity, "删除动作成功")
             }
@@ -193,6 +193,7 @@ class MyActionActivity : BaseLifeCycleActivity<ActionViewModel, ActivityCommonLi
             // The flag is cleared before reloading so the list is fetched once per return, not on
             // every later resume.
             mOnResume = false
+            CURRENT_PAGE = 1
             initData()
         }
     }
