@@ -21,8 +21,13 @@ class ActionDetailsActivity : BaseMVCActivity() {
             mId = getInt("id")
         }
 
+        val restored = supportFragmentManager.findFragmentById(R.id.fragment) as? ActionDetailsFragment
+        if (restored != null) {
+            mActionDetailsFragment = restored
+            return
+        }
         mActionDetailsFragment = ActionDetailsFragment.getInstance(mId)
-        // This add runs on every initView without checking the container, and state loss is
+        // This add runs only when the container holds no fragment yet, and state loss is
         // allowed on commit.
         supportFragmentManager.beginTransaction().add(R.id.fragment, mActionDetailsFragment)
             .show(mActionDetailsFragment).commitAllowingStateLoss()
