@@ -27,9 +27,10 @@ class ActionSourceMyFragment :
         fun getInstance(chooseType: Int): ActionSourceMyFragment {
             val fragment = ActionSourceMyFragment()
             val bundle = Bundle()
+            bundle.putInt("chooseType", chooseType)
             fragment.arguments = bundle
-            // mChooseType is set on the instance, not in the bundle, so it reverts to 0 if the
-            // system recreates the fragment.
+            // mChooseType is also kept in the bundle so it survives if the system recreates the
+            // fragment.
             fragment.mChooseType = chooseType
             return fragment
         }
@@ -61,6 +62,7 @@ class ActionSourceMyFragment :
     }
 
     override fun initView() {
+        mChooseType = arguments?.getInt("chooseType", mChooseType) ?: mChooseType
         // Page order must match the tab list order, since tab position is used directly as page
         // index.
         mFragment.add(MyActionListFragment.getInstance(3, mChooseType))
