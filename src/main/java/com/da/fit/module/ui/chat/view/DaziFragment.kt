@@ -71,7 +71,7 @@ class DaziFragment : BaseLifeCycleFragment<ExploreViewModel, FragmentDaziBinding
             dismissLoading()
             if (it.code == 200) {
                 val bean = it.data
-                if (bean.officialUnreadCount + bean.matchUnreadCount == 0) {
+                if (bean.officialUnreadCount + bean.matchUnreadCount + mStragerMsgNum == 0) {
                     mViewBinding.slidingTabs.hideMsg(1)
                 } else {
                     mViewBinding.slidingTabs.showMsg(
