@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.da.fit.AppTest
 import com.da.fit.R
 import com.da.fit.module.ui.MainActivity
@@ -30,10 +31,12 @@ import com.hyphenate.chat.EMStandIn
 import com.yzq.zxinglibrary.android.CaptureActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -87,6 +90,26 @@ class BuddyJobsTest : AppTest() {
         assertTrue(texts(latestDialog).containsAll(listOf("匹配成功", "阿杰", "92%", "增肌", "12", "140.5", "130.0")))
         tap(latestDialog.findViewById(R.id.chat_tv))
         assertTrue(main.findViewById<RadioButton>(R.id.rb_dazi).isChecked)
+    }
+
+    /** Job 32: 去聊天 on a match opens the chat after 1.5 s; leaving the app before then ends cleanly. */
+    @Test
+    fun leaveRightAfterTappingChatOnAMatch() {
+        signIn()
+        backend.put("/roofit/app/notice/unreadCountDetail", """{"officialUnreadCount":0,"matchUnreadCount":0}""")
+        backend.put("/roofit/app/matchPerson/matchingInfo", matched)
+        backend.put("/roofit/app/hx/user/detail", """{"hxUsername":"hx_me","hxPassword":"pw"}""")
+        backend.put("/roofit/app/matchPerson/myMatchPerson", "[]")
+        backend.put("/roofit/app/matchGroup/getMatchGroupList", "[]")
+        val main = launch(MainActivity::class.java)
+        tap(main.findViewById<View>(R.id.rb_dazi))
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dazi_name_tv)?.isShown == true }
+        ShadowChoreographer.setPaused(true)   // screen frames stop moving the clock on: the app is left before 1.5 s pass
+        tap(latestDialog.findViewById(R.id.chat_tv))
+        main.finish()
+        InstrumentationRegistry.getInstrumentation().apply { callActivityOnPause(main); callActivityOnStop(main); callActivityOnDestroy(main) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 
     @Test

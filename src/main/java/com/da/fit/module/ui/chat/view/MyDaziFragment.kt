@@ -194,6 +194,7 @@ class MyDaziFragment : BaseLifeCycleFragment<ExploreViewModel, FragmentChatListB
             bundle.putInt("matchContinueCheckDays", 0)
             bundle.putBoolean("isFirstIn", true)
             bundle.putInt("chatType", 1)
+            if (!isAdded) return@postDelayed
                 startActivity(
                     Intent(requireActivity(), ChatActivity::class.java).putExtras(bundle)
                 )
@@ -421,9 +422,10 @@ class MyDaziFragment : BaseLifeCycleFragment<ExploreViewModel, FragmentChatListB
     }
 
     /**
-     * Registers msgListener on each successful login. Another login adds it again.
+     * Registers msgListener on each successful login. Another login replaces the earlier registration.
      */
     private fun getUnReadMessage() {
+        EMClient.getInstance().chatManager().removeMessageListener(msgListener)
         EMClient.getInstance().chatManager().addMessageListener(msgListener)
     }
 
@@ -539,6 +541,7 @@ class MyDaziFragment : BaseLifeCycleFragment<ExploreViewModel, FragmentChatListB
      */
     override fun onDestroy() {
         super.onDestroy()
+        EMClient.getInstance().chatManager().removeMessageListener(msgListener)
         logOutEasyIm()
     }
 
