@@ -53,6 +53,8 @@ class RecordDietAdapter(data: ArrayList<DietDayInfoVo>) :
         val recommendTime = item.recommendTime
         if (!recommendTime.isNullOrBlank()) {
             helper.setText(R.id.recommend_time_tv, "推荐" + DateUtils.getDateHMFromMHS(recommendTime))
+        } else {
+            helper.setText(R.id.recommend_time_tv, "")
         }
         val recommendInfo = item.recommendInfo
         if (recommendInfo.isNotBlank()) {
