@@ -37,13 +37,12 @@ class ShareRecordDietAdapter(data: ArrayList<DietDayInfoVo>) :
         val recommendTime = item.recommendTime
         if (!recommendTime.isNullOrBlank()) {
             helper.setText(R.id.recommend_time_tv, "推荐" + DateUtils.getDateHMFromMHS(recommendTime))
+        } else {
+            helper.setText(R.id.recommend_time_tv, "")
         }
         val recommendInfo = item.recommendInfo
-        // Only a blank recommendInfo is written (as an empty string); other values leave whatever
-        // text the layout or a reused holder already has.
-        if (recommendInfo.isNullOrBlank()) {
-            helper.setText(R.id.recommend_info_tv, "")
-        }
+        // A blank recommendInfo is written as an empty string; other values are shown as given.
+        helper.setText(R.id.recommend_info_tv, if (recommendInfo.isNullOrBlank()) "" else recommendInfo)
         // Same plan/complete totals and label rules as RecordDietAdapter, e.g. "300/650千卡".
         var allMealPlan = 0
         var allComplete = 0
