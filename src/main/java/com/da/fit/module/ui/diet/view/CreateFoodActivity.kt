@@ -59,9 +59,11 @@ class CreateFoodActivity : BaseLifeCycleActivity<DietViewModel, ActivityCreateFo
         mViewModel.mCoverInfo.observe(this) {
             if (it.code == 200) {
                 mFoodCoverImgUrl = it.data.url!!
-                // On a non-200 upload nothing is saved and the loading indicator is not dismissed
-                // here.
                 saveFood()
+            } else {
+                // On a non-200 upload nothing is saved; the loading indicator is dismissed here.
+                dismissLoading(null)
+                ToastUtil.showToast(this, "图片上传失败")
             }
         }
 
