@@ -423,6 +423,29 @@ class DietJobsTest : DietAppTest() {
         toastShows("删除食物成功")
     }
 
+    /** Job 24: deleting the only food of my own on the picker's 自定义 tab takes its row away. */
+    @Test
+    fun deleteTheLastOwnFoodOnTheCustomTab() {
+        backend.put("/roofit/app/food/todayPlan", day())
+        val main = mainOnDietTab()
+        foodLibrary()
+        backend.put("/roofit/app/food/foodList", """{"total":1,"rows":[{"foodId":12,"foodName":"燕麦粥","calories":68,"basicWeight":100,"basicUnit":"克"}]}""")
+        tap(get(main, R.id.record_lanch_ll))
+        val choose = next(main, "/roofit/app/food/foodList")
+        val mine = pageList(choose, 2)                                   // 常见, 搜索, 自定义
+        tap(row(mine, 0).findViewById<View>(R.id.my_food_menu_img))
+        tapRow(dialog, "删除食物")
+        backend.put("DELETE /roofit/app/food/delete/food/12", "null")
+        backend.put("/roofit/app/food/foodList", """{"total":0,"rows":[]}""")
+        val lists = backend.requests.count { it.path == "/roofit/app/food/foodList" }
+        sent("/roofit/app/food/delete/food/12", "DELETE") { tap(dialog, R.id.confirm_tv) }
+        toastShows("删除食物成功")
+        idleUntil { backend.requests.count { it.path == "/roofit/app/food/foodList" } > lists }
+        Thread.sleep(300); idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assertFalse(texts(mine).contains("燕麦粥"))
+    }
+
     /** Job 25: the AI page generates its sample nutrients and resets on edit; the photo page shows what it recognised. */
     @Test
     fun createFoodWithAiAndPhoto() {

@@ -32,8 +32,8 @@ import kotlin.math.ceil
 class FoodTypeFragment : BaseLifeCycleFragment<DietViewModel, FragmentFoodTypeBinding>() {
     companion object {
         /**
-         * The values are stored in fields, not in the Bundle. They are kept only on this instance,
-         * and the arguments bundle stays empty.
+         * The values are stored in fields and also in the arguments Bundle, so they are restored
+         * in onCreate when the fragment is recreated.
          */
         fun getInstance(
             typeValue: String,
@@ -44,6 +44,11 @@ class FoodTypeFragment : BaseLifeCycleFragment<DietViewModel, FragmentFoodTypeBi
         ): FoodTypeFragment {
             val fragment = FoodTypeFragment()
             val bundle = Bundle()
+            bundle.putString("typeValue", typeValue)
+            bundle.putInt("chooseType", chooseType)
+            bundle.putInt("isMember", isMember)
+            bundle.putString("groupType", groupType)
+            if (eatPlanId != null) bundle.putInt("eatPlanId", eatPlanId)
             fragment.arguments = bundle
             fragment.mTypeValue = typeValue
             fragment.mChooseType = chooseType
@@ -64,6 +69,17 @@ class FoodTypeFragment : BaseLifeCycleFragment<DietViewModel, FragmentFoodTypeBi
     private var mGroupType = ""//餐阶段类型
     private var mSearchName = ""
     private var mEatPlanId: Int? = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            mTypeValue = it.getString("typeValue") ?: ""
+            mChooseType = it.getInt("chooseType", 0)
+            mIsMember = it.getInt("isMember", 0)
+            mGroupType = it.getString("groupType") ?: ""
+            mEatPlanId = if (it.containsKey("eatPlanId")) it.getInt("eatPlanId") else null
+        }
+    }
 
     override fun initView() {
         initRv()
@@ -88,6 +104,7 @@ class FoodTypeFragment : BaseLifeCycleFragment<DietViewModel, FragmentFoodTypeBi
                 mViewModel.getPlanFoodList(map)
             } else {
                 ToastUtil.showToast(requireContext(), "当前没有执行的饮食计划")
+                mViewBinding.refreshLayout.finishRefresh()
             }
         } else {
             if (mTypeValue == "-10") {
@@ -127,11 +144,13 @@ class FoodTypeFragment : BaseLifeCycleFragment<DietViewModel, FragmentFoodTypeBi
         mViewModel.apply {
             mFoodListInfo.observe(viewLifecycleOwner) { foodListBean ->
                 dismissLoading(mViewBinding.refreshLayout)
-                // An empty first page shows the empty view and leaves the previous list untouched.
+                // An empty first page shows the empty view and clears the previous list.
                 // An empty later page falls through, appends nothing and only updates the
                 // no-more-data state.
                 if (foodListBean.rows!!.isEmpty() && CURRENT_PAGE <= 1) {
                     mViewBinding.llNoAction.visibility = View.VISIBLE
+                    mFoodList.clear()
+                    mFoodAdapter.notifyDataSetChanged()
                 } else {
                     mViewBinding.llNoAction.visibility = View.GONE
                     // The last page is ceil(total / 20), matching the fixed page size of 20 sent
@@ -159,6 +178,8 @@ class FoodTypeFragment : BaseLifeCycleFragment<DietViewModel, FragmentFoodTypeBi
                 // view rule has to be made in both places.
                 if (foodListBean.rows!!.isEmpty() && CURRENT_PAGE <= 1) {
                     mViewBinding.llNoAction.visibility = View.VISIBLE
+                    mFoodList.clear()
+                    mFoodAdapter.notifyDataSetChanged()
                 } else {
                     mViewBinding.llNoAction.visibility = View.GONE
                     if (CURRENT_PAGE >= ceil(foodListBean.total.toDouble() / 20)) {
