@@ -6,6 +6,7 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -169,7 +170,10 @@ class ShareDietActivity : BaseMVCActivity() {
             val rxPermission = RxPermissions(this)
             val disposable = rxPermission
                     .request(permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE)
-                    .subscribe {
+                    .subscribe { granted ->
+                        // From Android 10 the save needs no storage grant; before that, a refused
+                        // grant saves nothing.
+                        if (!granted && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return@subscribe
                         val constraintLayout = findViewById<LinearLayout>(R.id.ll_picture_info)
                         val bitmap = convertLayoutToBitmap(constraintLayout)
                         PictureUtils.saveBitmapToGallery(this, bitmap)
