@@ -21,6 +21,11 @@ class DietPlanDetailActivity : BaseMVCActivity() {
             // Without extras mId stays 0, and the fragment is still created with id 0.
             mId = bundle.getInt("id")
         }
+        val restored = supportFragmentManager.findFragmentById(R.id.fragment) as? DietPlanDetailFragment
+        if (restored != null) {
+            mDietPlanDetailFragment = restored
+            return
+        }
         mDietPlanDetailFragment = DietPlanDetailFragment.getInstance(mId)
         // Committing with state loss lets the add go through even after state was saved.
         supportFragmentManager
