@@ -98,6 +98,11 @@ class DietPlanDetailEditActivity : BaseLifeCycleActivity<DietViewModel, ActivtyD
             if (it.code == 200) {
                 // 拿到图片的url
                 mPlanCoverImg = it.data.url!!
+            } else {
+                ToastUtil.showToast(this, "封面上传失败，请稍后重试")
+                if (mPlanCoverImg.isNotBlank()) {
+                    GlideUtils.showImageView(this, mPlanCoverImg, mViewBinding.coverImg)
+                }
             }
 
         }
