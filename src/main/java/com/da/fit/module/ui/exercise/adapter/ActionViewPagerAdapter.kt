@@ -3,6 +3,7 @@ package com.da.fit.module.ui.exercise.adapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 
 /**
  * Pages over the caller's own fragment list, so after changing that list the caller only calls
@@ -16,4 +17,9 @@ open class ActionViewPagerAdapter(
     override fun getItem(position: Int): Fragment = fragments[position]
 
     override fun getCount(): Int = fragments.size
+
+    override fun getItemPosition(`object`: Any): Int {
+        val index = fragments.indexOf(`object`)
+        return if (index >= 0) index else PagerAdapter.POSITION_NONE
+    }
 }
