@@ -40,8 +40,8 @@ class ExerciseActionAdapter(data: ArrayList<TodayInfoBean.ActionGroupListVo>) :
             tvGroup.text = "未开始"
             tvGroup.setTextColor(ContextCompat.getColor(context, R.color.color_assist_text))
         } else if (item.actualGroupCount != null && item.actualGroupCount!! >= item.setGroupCount!!) {
-            // 已完成：实际完成组数等于计划组数
-            if (item.actualGroupCount == item.setGroupCount) {
+            // 已完成：实际完成组数大于等于计划组数
+            if (item.actualGroupCount!! >= item.setGroupCount!!) {
                 tvGroup.text = "已完成"
                 tvGroup.setTextColor(ContextCompat.getColor(context, R.color.primary_green))
             }
@@ -190,8 +190,8 @@ class ExerciseActionAdapter(data: ArrayList<TodayInfoBean.ActionGroupListVo>) :
             // slot.
             actionIv.visibility = View.INVISIBLE
             actionRandom.visibility = View.VISIBLE
-            // substring(0, 1) throws on an empty, non-null actionName.
-            helper.setText(R.id.action_first_tv, item.actionName?.substring(0, 1))
+            // An empty actionName gives an empty text; a null name leaves the text null.
+            helper.setText(R.id.action_first_tv, item.actionName?.take(1))
         } else {
             actionRandom.visibility = View.GONE
             actionIv.visibility = View.VISIBLE
