@@ -31,12 +31,11 @@ class FinishedExerciseActionAdapter(actionList: ArrayList<FitDayGroupListBean>) 
             item.groupCount
         }
 
-        // When actual exceeds the set count neither branch runs, so the text and colour stay as
-        // last bound on this recycled row.
+        // When actual reaches or exceeds the set count the row shows as completed.
         if(item.actualGroupCount < item.setGroupCount){
             content1Tv.text = item.actualGroupCount.toString()+"/"+item.setGroupCount
             content1Tv.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
-        }else if(item.actualGroupCount == item.setGroupCount){
+        }else{
             content1Tv.text = "已完成"
             content1Tv.setTextColor(ContextCompat.getColor(context, R.color.primary_green))
         }
@@ -169,8 +168,8 @@ class FinishedExerciseActionAdapter(actionList: ArrayList<FitDayGroupListBean>) 
         } else {
             exerciseIv.visibility = View.INVISIBLE
             shortActionTv.visibility = View.VISIBLE
-            // A null name leaves the short text null; an empty name would throw in substring.
-            shortActionTv.text = (item.actionName?.substring(0, 1))
+            // A null name leaves the short text null; an empty name leaves it empty.
+            shortActionTv.text = (item.actionName?.take(1))
         }
 
 
