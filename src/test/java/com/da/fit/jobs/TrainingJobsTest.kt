@@ -235,6 +235,23 @@ class TrainingJobsTest : AppTest() {
         assertEquals(80.0, rmBody["weight"].asDouble, 0.0)
     }
 
+    /** An action with no name and no cover still lists on the prepare page. */
+    @Test
+    fun anActionWithoutANameStillLists() {
+        signIn()
+        serveDay()
+        val unnamed = action(102, "", 12, 1201, 2, 30, "秒", 30)
+        backend.put("/roofit/app/fit/day/actionByDate",
+            """{"planStartTime":"2020-01-01","planEndTIme":"","hasWorkDay":true,"workdayName":"胸背日","exceptFitTime":1800,
+               "apparatusSet":["杠铃"],"groupList":[${group(11, 1, bench)},${group(12, 2, unnamed)}]}""")
+        val main = launch(MainActivity::class.java)
+        tap(main.findViewById(R.id.rb_exercise))
+        idleUntil { texts(main).contains("开始今日训练") }
+        tap(main, "开始今日训练")
+        val prepare = next(main) as ExercisePrepareActivity
+        assertTrue(texts(prepare).toString(), texts(prepare).containsAll(listOf("杠铃卧推", "共2组 · 每组30秒 · 组休30秒")))
+    }
+
     /** Settings chosen in 训练设置 drive timed sets, the rest after an action's last set and the reminders. */
     @Test
     fun timedSetsAndRestFollowTheTrainingSettings() {

@@ -30,12 +30,13 @@ class PrepareExerciseActionAdapter(data: ArrayList<TodayInfoBean.ActionGroupList
         //动作名称
         helper.setText(R.id.tv_action_name, item.actionName)
         if (item.setGroupCount != null && item.setGroupCount != 0) {
-            // When actualGroupCount exceeds setGroupCount, nothing is written here, so the
-            // recycled view keeps whatever text and color it showed before.
+            // When actualGroupCount exceeds setGroupCount, the counter text is cleared.
             if (item.actualGroupCount != null && item.actualGroupCount!! >= item.setGroupCount!!) {//完成组数>=新组数：仅当完成组数==新组数时显示：完成组数/新组数
                 if (item.actualGroupCount == item.setGroupCount) {
                     group.text = "${item.actualGroupCount}/${item.setGroupCount}"
                     group.setTextColor(ContextCompat.getColor(context, R.color.primary_green))
+                } else {
+                    group.text = ""
                 }
             } else {//完成组数为空或小于新组数：显示完成组数/新组数。
                 // A null actualGroupCount prints literally as "null/3".
@@ -170,8 +171,8 @@ class PrepareExerciseActionAdapter(data: ArrayList<TodayInfoBean.ActionGroupList
         } else if (item.actionCoverImg.isNullOrBlank()) {
             ivCover.visibility = View.INVISIBLE
             defaultImageTxt.visibility = View.VISIBLE
-            // substring(0, 1) throws on an empty actionName; a null name leaves the text null.
-            helper.setText(R.id.tv_default_image, item.actionName?.substring(0, 1))
+            // An empty actionName gives an empty text; a null name leaves the text null.
+            helper.setText(R.id.tv_default_image, item.actionName?.take(1))
         } else {
             defaultImageTxt.visibility = View.GONE
             ivCover.visibility = View.VISIBLE
