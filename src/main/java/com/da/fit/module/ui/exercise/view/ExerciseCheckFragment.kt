@@ -133,11 +133,19 @@ class ExerciseCheckFragment : BaseLifeCycleFragment<ExerciseViewModel, FragmentC
         mViewModel.getAppUserInfo()
         // 用户拿到当天日期
         mClickDate = AppUtils.getCurrentDate()
+        for (bean in mCalendarList) {
+            bean.isSelect = bean.date == mClickDate
+        }
+        mCalendarAdapter.notifyDataSetChanged()
+        if (mCurrentShowWeekPosition == mThisWeekPosition || mCurrentShowWeekPosition == mThisWeekPosition + 6) {
+            mViewBinding.backTodayTv.visibility = View.GONE
+        }
         //查询当前日期的运动信息
         mViewModel.getSelectDayActionData(mClickDate)
         //查询运动记录
         mViewModel.getSportRecordByDate(mClickDate)
 //        初始化推荐计划的请求
+        CURRENT_PAGE = 1
         loadData()
     }
 
@@ -201,7 +209,7 @@ class ExerciseCheckFragment : BaseLifeCycleFragment<ExerciseViewModel, FragmentC
                     if (CURRENT_PAGE == 1) {
                         mRecommendPlanList.clear()
                     }
-                    mRecommendPlanList.addAll(it.data!!.rows!!)
+                    mRecommendPlanList.addAll(it.data!!.rows.orEmpty())
                     mRecommendPlanAdapter.notifyDataSetChanged()
                 }
             }
