@@ -11,6 +11,7 @@ import com.da.fit.AppTest
 import com.da.fit.R
 import com.da.fit.common.utils.AppUtils
 import com.da.fit.common.utils.ExerciseSessionStore
+import com.da.fit.common.utils.MMKVUtil
 import com.da.fit.module.service.RestReminderTestService
 import com.da.fit.module.ui.MainActivity
 import com.da.fit.module.ui.action.adapter.ActionChooseAdapter
@@ -303,6 +304,27 @@ class TrainingJobsTest : AppTest() {
         assertTrue(again.findViewById<android.widget.RadioButton>(R.id.rb_timer_countdown).isChecked)
     }
 
+    /** A timed set marked done by hand while its countdown runs is sent once. */
+    @Test
+    fun aTimedSetCompletedByHandIsNotSentAgainWhenItsCountdownEnds() {
+        signIn()
+        serveDay()
+        MMKVUtil.encode("SP_TIMER_RLOE", 1)
+        val training = training()
+        tap(training.findViewById<RecyclerView>(R.id.rv_action_list).findViewHolderForAdapterPosition(1)!!.itemView)
+        val plank = page(training, 1)
+        idleUntil { rows(plank).adapter!!.itemCount == 2 }
+        tap(row(plank, 0, R.id.begin_time_tv))
+        idleFor(3 + 1)
+        tap(dialog().findViewById(R.id.minimum_tv))
+        assertEquals(View.VISIBLE, plank.requireView().findViewById<View>(R.id.cl_timer).visibility)
+        tap(row(plank, 0, R.id.group_state_img))
+        idleUntil { restDialog() != null }
+        tap(restDialog()!!.findViewById(R.id.jump_tv))
+        idleFor(30 + 3)
+        assertEquals(1, requestsTo("/roofit/app/fit/day/complete/group"))
+    }
+
     @Test
     fun aRefusedSetIsRolledBackAndCanBeSentAgain() {
         signIn()
@@ -316,6 +338,19 @@ class TrainingJobsTest : AppTest() {
         assertNull(restDialog())
         tap(row(bench, 0, R.id.group_state_img))
         idleUntil { requestsTo("/roofit/app/fit/day/complete/group") == 2 }
+    }
+
+    /** A day trained on before: the first action's clock goes on from its time, also when its detail comes late. */
+    @Test
+    fun theActionClockGoesOnFromTheTimeAlreadyTrained() {
+        signIn()
+        serveDay()
+        backend.put("/roofit/app/fit/day/fitDayActionDetail/11",
+            """{"fitDayGroupAppVo":${group(11, 1, bench.replace("\"weight\":40", "\"weight\":40,\"fitTime\":120"))},"fitDayCompleteGroupAppVo":null}""")
+        backend.delay("/roofit/app/fit/day/fitDayActionDetail/11", 500)
+        val training = training()
+        idleFor(5)
+        assertEquals("02:05", page(training, 0).requireView().findViewById<TextView>(R.id.current_action_time_tv).text.toString())
     }
 
     // ---- job 14 ----

@@ -116,6 +116,8 @@ class ExercisingActionFragment : BaseLifeCycleFragment<ExerciseViewModel, Fragme
     private var mEditGroupGuide: ExerciseEditGroupGuideView? = null  //编辑组引导页
     private var mSelectedUnit: String? = null  //已选中的记录unit
     private var mPendingAddGroup = false
+    private var mForwardTimerRunning = false
+    private var mActionTimeLoaded = false
     internal var mPendingDeleteGroupId = 0
     internal var mUpdatingActionUnit = false   //是否正在修改记录单位
     private var mPendingGroupCompletion: PendingGroupCompletion? = null
@@ -264,8 +266,8 @@ class ExercisingActionFragment : BaseLifeCycleFragment<ExerciseViewModel, Fragme
 
     /**
      * Network failures are sent to whichever operation is waiting: a pending group completion is
-     * rolled back first, then an in-progress unit update is ended. Other failures are ignored
-     * here.
+     * rolled back first, then an in-progress unit update or add-group request is ended. Other
+     * failures are ignored here.
      */
     override fun requestFail(msgType: StateType, msg: String) {
         if (mPendingGroupCompletion != null) {
@@ -274,6 +276,10 @@ class ExercisingActionFragment : BaseLifeCycleFragment<ExerciseViewModel, Fragme
             dismissLoading(null)
             mUpdatingActionUnit = false
             ToastUtil.showToast(requireContext(), if (msg.isBlank()) "修改失败，请重试" else msg)
+        } else if (mPendingAddGroup) {
+            dismissLoading(null)
+            mPendingAddGroup = false
+            ToastUtil.showToast(requireContext(), if (msg.isBlank()) "添加失败，请重试" else msg)
         }
     }
 
@@ -285,6 +291,7 @@ class ExercisingActionFragment : BaseLifeCycleFragment<ExerciseViewModel, Fragme
         // for an ExerciseTimeEvent with their position.
         if (mPosition == 0) {
             //开启 正向计时
+            mForwardTimerRunning = true
             mForwardTimer.start(mCurrentActionTime)
         }
     }
@@ -612,6 +619,13 @@ class ExercisingActionFragment : BaseLifeCycleFragment<ExerciseViewModel, Fragme
                     mSingleActionInfo.actionName
 
                 mCurrentActionTime = mSingleActionInfo.fitTime
+                if (!mActionTimeLoaded) {
+                    mActionTimeLoaded = true
+                    if (mForwardTimerRunning) {
+                        mForwardTimer.stop()
+                        mForwardTimer.start(mCurrentActionTime)
+                    }
+                }
 
                 //动作封面
                 if (!mSingleActionInfo.actionCoverImg.isNullOrBlank()) {
@@ -1081,6 +1095,7 @@ class ExercisingActionFragment : BaseLifeCycleFragment<ExerciseViewModel, Fragme
         requireView().findViewById<TextView>(R.id.timer_title_tv).text = mSingleActionInfo.actionName
         if (mGroupTimeType == 1) {
             //倒计时
+            mCountDownFitTimer.stop()
             mCountDownFitTimer = CountDownTimer(object : ChjTimerInter {
                 override fun second(time: Int) {
                     if (!isViewAvailable()) return
@@ -1106,6 +1121,7 @@ class ExercisingActionFragment : BaseLifeCycleFragment<ExerciseViewModel, Fragme
             mCountDownFitTimer.start(runTime)
         } else {
             //正向计时
+            mCountUpFitTimer.stop()
             mCountUpFitTimer = ForwardTimer(object : ForwardTimerInter {
                 override fun time(time: Int) {
                     if (!isViewAvailable()) return
@@ -1222,6 +1238,8 @@ class ExercisingActionFragment : BaseLifeCycleFragment<ExerciseViewModel, Fragme
                     pending.completeActionCount?.let { count -> it.actualGroupActionCount = count }
                 }
                 mTimeAdapter.notifyItemChanged(pending.position)
+                mCountUpFitTimer.stop()
+                mCountDownFitTimer.stop()
                 requireView().findViewById<ConstraintLayout>(R.id.cl_timer).visibility = View.GONE
             }
         }
@@ -1326,8 +1344,10 @@ class ExercisingActionFragment : BaseLifeCycleFragment<ExerciseViewModel, Fragme
         // resumes from the time it had accumulated.
         if (event.actionPosition == mPosition) {
             //开启 正向计时
+            mForwardTimerRunning = true
             mForwardTimer.start(mCurrentActionTime)
         } else {
+            mForwardTimerRunning = false
             mForwardTimer.stop()
         }
 
