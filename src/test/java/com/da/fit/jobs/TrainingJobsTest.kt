@@ -498,6 +498,26 @@ class TrainingJobsTest : AppTest() {
         assertEquals("上肢日", training.findViewById<TextView>(R.id.workday_name_tv).text.toString())
     }
 
+    /** Dropping an action keeps the sets already done on the others. */
+    @Test
+    fun droppingAnActionKeepsTheProgressOfTheOthers() {
+        signIn()
+        serveDay()
+        backend.put("/roofit/app/fit/day/deleteTodayFitGroups", "null")
+        val training = training()
+        tap(row(page(training, 0), 0, R.id.group_state_img))
+        idleUntil { restDialog() != null }
+        tap(restDialog()!!.findViewById(R.id.jump_tv))
+        assertEquals("20%", training.findViewById<TextView>(R.id.progress_tv).text.toString())
+        tap(training.findViewById(R.id.bottom_edit_ll))
+        idleUntil { training.findViewById<View>(R.id.edit_group_guide_dismiss) != null }
+        tap(training.findViewById(R.id.edit_group_guide_dismiss))
+        tap(leftRow(training, 1, R.id.delete_action_img))
+        tap(dialog().findViewById(R.id.confirm_tv))
+        idleUntil { actionNames(training) == listOf("杠铃卧推") }
+        assertEquals("33%", training.findViewById<TextView>(R.id.progress_tv).text.toString())
+    }
+
     // ---- job 15 ----
 
     @Test

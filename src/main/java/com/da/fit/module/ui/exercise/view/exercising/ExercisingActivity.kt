@@ -244,12 +244,27 @@ class ExercisingActivity : BaseLifeCycleActivity<ExerciseViewModel, ActivityExer
             // it is reset once the group is removed locally.
             if (it.code == 200 && mPendingDeleteActionGroupId > 0) {
                 // The group is removed from the local copy instead of reloading from the server,
-                // then the list and pager are rebuilt from it.
+                // then the list and pager are rebuilt from it, keeping the live set counts of the
+                // remaining rows.
+                val liveRows = mActionList.associateBy { row -> row.userFitDayGroupId }
                 mFitInfo.groupList = (mFitInfo.groupList ?: arrayListOf()).filterNot { group ->
                     group.userFitDayGroupId == mPendingDeleteActionGroupId
                 }
                 mPendingDeleteActionGroupId = 0
                 handleData()
+                var allGroup = 0
+                var finishGroup = 0
+                for (row in mActionList) {
+                    liveRows[row.userFitDayGroupId]?.let { live ->
+                        row.actualGroupCount = live.actualGroupCount
+                        row.setGroupCount = live.setGroupCount
+                        row.groupCount = live.groupCount
+                    }
+                    allGroup += row.actualSetGroupCount
+                    finishGroup += row.actualGroupCount
+                }
+                mActionAdapter.notifyDataSetChanged()
+                updateProgress(allGroup, finishGroup)
                 initVP()
                 ToastUtil.showToast(this, "删除动作成功")
             }
