@@ -582,6 +582,23 @@ class TrainingJobsTest : AppTest() {
 
     // ---- job 16 ----
 
+    /** A finished day whose summary comes without its groups still shows it, and its share card. */
+    @Test
+    fun aSummaryWithoutGroupsStillShows() {
+        signIn()
+        serveDay()
+        backend.put("/roofit/app/fit/day/complete/fitDay",
+            """{"nickname":"小林","fitDayCount":12,"userFitDayAppVo":{"workdayName":"胸背日","planName":"增肌计划","todayFitTime":1500}}""")
+        val training = training()
+        tap(training.findViewById(R.id.over_exercise_tv))
+        val finish = next(training) as ExerciseFinishActivity
+        idleUntil { texts(finish).contains("增肌计划") }
+        assertTrue(texts(finish).containsAll(listOf("小林", "25:00")))
+        // The card that is shared is filled in as well.
+        assertEquals("增肌计划", finish.findViewById<TextView>(R.id.real_plan_name_tv).text.toString())
+        assertEquals("25:00", finish.findViewById<TextView>(R.id.real_sport_time_tv).text.toString())
+    }
+
     @Test
     fun finishesTheDayAndSharesTheSummary() {
         signIn()

@@ -4,6 +4,7 @@ import android.Manifest
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Build
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -114,7 +115,7 @@ class ExerciseFinishFragment :
                 // The list is replaced, not appended to, so a repeated delivery does not show
                 // duplicate rows.
                 mList.clear()
-                mList.addAll(mExerciseFinishInfo.fitDayGroupList!!.sortedWith(compareBy { it.sort }))
+                mList.addAll(mExerciseFinishInfo.fitDayGroupList.orEmpty().sortedWith(compareBy { it.sort }))
                 mAdapter.notifyDataSetChanged()
 
                 // Each group with actions takes the display fields of its first action. Groups
@@ -224,7 +225,7 @@ class ExerciseFinishFragment :
         data.groupActionCount = action.groupActionCount
         data.groupCount = data.actionList.size
         data.groupRest = action.groupRest
-        data.setGroupCount = action.setGroupCount
+        data.setGroupCount = data.actionList.size
         data.unit = action.unit
         action.weight?.let { data.weight = it }
         action.weightRemake?.let { data.weightRemake = it }
@@ -285,9 +286,11 @@ class ExerciseFinishFragment :
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                             )
-                            .subscribe {
-                                PictureUtils.saveBitmapToGallery(requireContext(), bitmap)
-                                ToastUtil.showToast(requireContext(), "保存图片成功")
+                            .subscribe { granted ->
+                                if (granted || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                                    PictureUtils.saveBitmapToGallery(requireContext(), bitmap)
+                                    ToastUtil.showToast(requireContext(), "保存图片成功")
+                                }
                             }
                     }
                 }
