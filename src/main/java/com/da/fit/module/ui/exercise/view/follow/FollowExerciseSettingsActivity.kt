@@ -41,7 +41,7 @@ class FollowExerciseSettingsActivity : BaseLifeCycleActivity<ExerciseViewModel, 
 
         // 语速 0.5～2.0，每格 0.1
         mViewBinding.followRateSeek.max = 15
-        mViewBinding.followRateSeek.progress = ((FollowPreferences.rate - 0.5f) * 10).toInt()
+        mViewBinding.followRateSeek.progress = Math.round((FollowPreferences.rate - 0.5f) * 10)
         showRate()
         mViewBinding.followRateSeek.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) = showRate()
