@@ -45,7 +45,8 @@ object PiperTextNormalizer {
             var pendingZero = false
             text.forEachIndexed { index, character ->
                 val digit = character - '0'
-                val unit = units[text.lastIndex - index]
+                val position = text.lastIndex - index
+                val unit = units[position % 4]
                 when {
                     digit == 0 -> {
                         // A zero is voiced only once, and only when a nonzero digit follows: 1005
@@ -66,6 +67,11 @@ object PiperTextNormalizer {
                         }
                         append(unit)
                     }
+                }
+                if (position % 4 == 0 && position > 0 &&
+                    text.substring(maxOf(0, index - 3), index + 1).any { it != '0' }
+                ) {
+                    append(units[position])
                 }
             }
         }
