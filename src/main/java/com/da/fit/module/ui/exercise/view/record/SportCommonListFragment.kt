@@ -35,6 +35,11 @@ class SportCommonListFragment() :
 
   private var mSearchName = ""
 
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    mTypeValue = arguments?.getString("typeValue") ?: mTypeValue
+  }
+
   override fun initView() {
     initRv()
     initListener()
@@ -108,6 +113,7 @@ class SportCommonListFragment() :
     // Search events are shared by every instance, but only the search tab ("-9") reacts to them.
     if (mTypeValue == "-9") {
       mSearchName = event.sportName
+      CURRENT_PAGE = 1
       initData()
     }
   }
@@ -179,8 +185,9 @@ class SportCommonListFragment() :
     fun getInstance(typeValue: String): SportCommonListFragment {
       val fragment = SportCommonListFragment()
       val bundle = Bundle()
+      bundle.putString("typeValue", typeValue)
       fragment.arguments = bundle
-      // The type is stored in a field rather than in the bundle, so the arguments stay empty.
+      // The type is kept in the bundle as well as the field, so it survives recreation.
       fragment.mTypeValue = typeValue
       return fragment
     }
