@@ -360,6 +360,20 @@ class BuddyJobsTest : AppTest() {
     }
 
     @Test
+    fun eachMealOfAMemberShowsInItsOwnCell() {
+        val (_, team) = teamPage()
+        backend.put("/roofit/app/matchGroup/getMatchGroupPersonInfo", """{"total":1,"rows":[{"matchUserId":9,"matchUserNickName":"阿杰","isCheck":1,
+            "userEatDayCompleteGroups":[{"groupType":"1","calories":300},{"groupType":"2","calories":100},{"groupType":"3","calories":600},{"groupType":"5","calories":500}]}]}""")
+        tapAt(team.findViewById(R.id.rv_plan_calendar), 29)
+        val members = team.findViewById<RecyclerView>(R.id.rv_group_member_data)
+        idleUntil { members.adapter!!.itemCount == 1 }
+        members.scrollToPosition(0)
+        idle()
+        val cells = texts(members.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rv_member_info))
+        assertEquals(listOf("千卡", "早餐", "300", "千卡", "早餐加餐", "100", "千卡", "午餐", "600", "千卡", "晚餐", "500"), cells.take(12))
+    }
+
+    @Test
     fun kickOutAndHandOver() {
         val (_, team) = teamPage()
         tapAt(team.findViewById(R.id.rv_group_member), 4)   // the 删除 cell

@@ -39,6 +39,8 @@ class GroupMemberDataAdapter(data: ArrayList<TeamMemberDetailsBean.Row>?) :
                 item.matchUserAvatar,
                 mAvatarCiv
             )
+        } else {
+            mAvatarCiv.setImageResource(R.mipmap.ic_photo_default)
         }
 
         // Reset before the weight checks because rows are recycled; without this a card with no
@@ -89,6 +91,10 @@ class GroupMemberDataAdapter(data: ArrayList<TeamMemberDetailsBean.Row>?) :
             } else {
                 helper.setText(R.id.goal_weight_progress_tv, "0%")
             }
+        } else {
+            helper.setText(R.id.original_weight_tv, "")
+            helper.setText(R.id.goal_weight_tv, "")
+            helper.setText(R.id.goal_weight_progress_tv, "0%")
         }
 
 
@@ -103,27 +109,28 @@ class GroupMemberDataAdapter(data: ArrayList<TeamMemberDetailsBean.Row>?) :
         // Three fixed slots are indexed 0, 1 and 2 by the main-meal types "1", "3" and "5" below,
         // so the default list must hold at least three entries in that order.
         var mMemberInfoData: ArrayList<MemberDetailsInfoBean> = DefaultData.getThreeMealDefalutData()
+        val mMainMealData = mMemberInfoData.take(3)
         if(!item.userEatDayCompleteGroups.isNullOrEmpty()) {
             val userEatDayCompleteGroups = item.userEatDayCompleteGroups!!
             for(itemEat in userEatDayCompleteGroups) {
                 var itemMemberInfoBean: MemberDetailsInfoBean? = null
                 when(itemEat.groupType) {
                     "1" -> {
-                        itemMemberInfoBean = mMemberInfoData[0]
+                        itemMemberInfoBean = mMainMealData[0]
                         itemEat.calories?.let { itemMemberInfoBean.info = it.toString() }
                     }
                     "3" -> {
-                        itemMemberInfoBean = mMemberInfoData[1]
+                        itemMemberInfoBean = mMainMealData[1]
                         itemEat.calories?.let { itemMemberInfoBean.info = it.toString() }
                     }
                     "5" -> {
-                        itemMemberInfoBean = mMemberInfoData[2]
+                        itemMemberInfoBean = mMainMealData[2]
                         itemEat.calories?.let { itemMemberInfoBean.info = it.toString() }
                     }
                     "2" -> {
                         // Snack entries are inserted between the main meals, so later indexes 1
-                        // and 2 shift. Main-meal types reached after a snack insert can land on a
-                        // snack slot, which makes the results depend on the server's group order.
+                        // and 2 shift. Main meals are looked up in mMainMealData, so a snack insert
+                        // never moves the cell a main-meal type writes to.
                         mMemberInfoData.add(1, DefaultData.getMemberDetailsInfoBean("早餐加餐", itemEat.calories))
                     }
                     "4" -> {
