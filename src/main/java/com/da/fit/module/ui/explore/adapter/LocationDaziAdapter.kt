@@ -39,6 +39,11 @@ class LocationDaziAdapter(data: ArrayList<OfflineMatchListBean.Row>) : BaseQuick
 					.setText(R.id.name_tv, item.matchPerson?.matchUserNickName + "")
 					.setText(R.id.location_tv, item.matchPerson?.location)
 				num_tv.visibility = View.GONE
+				if (item.distance != null) {
+					helper.setText(R.id.distance_tv, CommonUtil.setDecimalOnePoint(item.distance!!) + "km")
+				} else {
+					helper.setText(R.id.distance_tv, "")
+				}
 				if (item.matchPerson?.matchUserAvatar!!.isNotEmpty()) {
 					group_avatar1.visibility = View.VISIBLE
 					group_avatar2.visibility = View.INVISIBLE
