@@ -310,6 +310,25 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
+    fun aFailedLoadMoreAsksForTheSameDietPageAgain() {
+        signIn()
+        backend.put("/roofit/app/plan/list", fitPlans)
+        backend.put("/roofit/app/food/list", """{"total":25,"rows":[{"eatPlanId":21,"eatPlanName":"低碳饮食"},{"eatPlanId":22,"eatPlanName":"高蛋白餐"}]}""")
+        val catalog = launch(ExplorePlanActivity::class.java, Intent().putExtra("type", 1))
+        val diet = fragment<DietPlanFragment>(catalog)
+        val list = diet.requireView().findViewById<RecyclerView>(R.id.rv_list)
+        val refresh = diet.requireView().findViewById<View>(R.id.refresh_layout)
+        idleUntil { list.adapter!!.itemCount == 2 }
+        backend.putEnvelope("/roofit/app/food/list", 500, "服务器开小差了")
+        list.scrollToPosition(1)
+        idle()
+        assertEquals("2", sends("/roofit/app/food/list") { pull(refresh, -300f) }["pageNum"])
+        backend.put("/roofit/app/food/list", """{"total":25,"rows":[{"eatPlanId":23,"eatPlanName":"地中海餐"}]}""")
+        assertEquals("2", sends("/roofit/app/food/list") { pull(refresh, -300f) }["pageNum"])
+        idleUntil { list.adapter!!.itemCount == 3 }
+    }
+
+    @Test
     fun searchFindsPlansByNameOnEveryPage() {
         signIn()
         backend.put("/roofit/app/plan/list", fitPlans)

@@ -62,10 +62,9 @@ class DietPlanFragment: BaseLifeCycleFragment<DietViewModel, FragmentDietPlanExp
          mSportGoalList.clear()
          mSportGoalList.addAll(it.data)
          }else{
-            // A failed goal-type response retries at once with no limit, so a server that keeps
-            // failing keeps requesting and toasting.
-            mViewModel.getSportGoalTypeList()
-            ToastUtil.showToast(requireContext(),"数据加载错误，正在重试")}
+            // A failed goal-type response is only reported; the types are requested again with
+            // the next list load, such as a refresh.
+            ToastUtil.showToast(requireContext(),"数据加载错误")}
       }
       mViewModel.mDietPlanListInfo.observe(viewLifecycleOwner) {
          dismissLoading(mViewBinding.refreshLayout)
@@ -91,11 +90,14 @@ class DietPlanFragment: BaseLifeCycleFragment<DietViewModel, FragmentDietPlanExp
                // stay visible until the new page replaces them.
                if (CURRENT_PAGE == 1) mList.clear()
                // Only reached when rows are non-empty or the page is past the first; an empty
-               // later page with null rows would throw here.
-               mList.addAll(it.data.rows!!)
+               // later page with null rows adds nothing.
+               it.data.rows?.let { rows -> mList.addAll(rows) }
                mAdapter.notifyDataSetChanged()
             }
 
+         } else if (CURRENT_PAGE > 1) {
+            // A failed load-more steps the page back so the next attempt asks for the same page.
+            CURRENT_PAGE -= 1
          }
       }
    }
