@@ -329,6 +329,44 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
+    fun aFailingGoalTypeListIsAskedForOncePerPage() {
+        signIn()
+        backend.put("/roofit/app/plan/list", fitPlans)
+        backend.put("/roofit/app/food/list", dietPlans)
+        backend.putEnvelope("/system/dict/data/type/roo_fit_plan_target", 500, "服务器开小差了")
+        val catalog = launch(ExplorePlanActivity::class.java, Intent().putExtra("type", 0))
+        val list = fragment<ExercisePlanFragment>(catalog).requireView().findViewById<RecyclerView>(R.id.rv_list)
+        idleUntil { list.adapter!!.itemCount == 2 }
+        Thread.sleep(300); idle()
+        // The plan page and the diet page each ask once; neither asks again at once.
+        assertEquals(2, backend.requests.count { it.path == "/system/dict/data/type/roo_fit_plan_target" })
+    }
+
+    @Test
+    fun aLaterPageWithoutRowsLeavesThePlanListWorking() {
+        signIn()
+        backend.put("/roofit/app/plan/list", """{"total":25,"rows":[{"planId":11,"planName":"计划A"},{"planId":12,"planName":"计划B"}]}""")
+        backend.put("/roofit/app/food/list", dietPlans)
+        val catalog = launch(ExplorePlanActivity::class.java, Intent().putExtra("type", 0))
+        val exercise = fragment<ExercisePlanFragment>(catalog)
+        val list = exercise.requireView().findViewById<RecyclerView>(R.id.rv_list)
+        val refresh = exercise.requireView().findViewById<View>(R.id.refresh_layout)
+        idleUntil { list.adapter!!.itemCount == 2 }
+        backend.put("/roofit/app/plan/list", """{"total":25,"rows":null}""")
+        list.scrollToPosition(1)
+        idle()
+        assertEquals("2", sends("/roofit/app/plan/list") { pull(refresh, -300f) }["pageNum"])
+        assertEquals(2, list.adapter!!.itemCount)
+        // The list still takes later answers: a refresh shows the new first page.
+        backend.put("/roofit/app/plan/list", """{"total":1,"rows":[{"planId":13,"planName":"计划C"}]}""")
+        list.scrollToPosition(0)
+        idle()
+        pull(refresh, 300f)
+        idleUntil { list.adapter!!.itemCount == 1 }
+        assertTrue(rows(list).flatten().contains("计划C"))
+    }
+
+    @Test
     fun searchFindsPlansByNameOnEveryPage() {
         signIn()
         backend.put("/roofit/app/plan/list", fitPlans)

@@ -84,15 +84,14 @@ class ExercisePlanFragment :
                 mSportGoalList.clear()
                 mSportGoalList.addAll(it.data!!)
             } else {
-                // A failed goal-type load calls initData again, which re-requests the goal types
-                // while the list is still empty and also reloads the plan list.
-                initData()
+                // A failed goal-type load is requested again on the next reload while the list is
+                // still empty.
                 ToastUtil.showToast(requireContext(), "数据加载错误，正在重试")
             }
         }
         mViewModel.mAllPlanListInfo.observe(viewLifecycleOwner) {
             // The refresh or load-more spinner is closed on every response, including non-200
-            // ones, which otherwise change nothing here.
+            // ones, which otherwise only step a load-more page back.
             dismissLoading(mViewBinding.refreshLayout)
             if (it.code == 200) {
                 // An empty first page shows the empty view; an empty later page falls through,
@@ -114,9 +113,12 @@ class ExercisePlanFragment :
                     if (CURRENT_PAGE == 1) {
                         mList.clear()
                     }
-                    mList.addAll(it.data!!.rows!!)
+                    mList.addAll(it.data!!.rows.orEmpty())
                     mAdapter.notifyDataSetChanged()
                 }
+            } else if (CURRENT_PAGE > 1) {
+                // A failed load-more steps the page back so the next attempt asks for the same page.
+                CURRENT_PAGE--
             }
         }
     }
