@@ -68,9 +68,8 @@ class DaZiDynamicActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityComm
                     // A refresh replaces the list; later pages append to it.
                     mDynamicList.clear()
                 }
-                // rows is forced non-null here, so a null rows value on a page after the first
-                // throws.
-                mDynamicList.addAll((reponse.data as DaziDynamicListBean).data.rows!!)
+                // A null rows value on a page after the first adds nothing.
+                mDynamicList.addAll(data.orEmpty())
                 mDynamicAdapter.notifyDataSetChanged()
             }
         })
