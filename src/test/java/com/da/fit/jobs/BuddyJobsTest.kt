@@ -134,6 +134,20 @@ class BuddyJobsTest : AppTest() {
     }
 
     @Test
+    fun closingTheAppRightAfterAnInstantMatch() {
+        val main = cloudDazi("""{"personCount":2,"personCountLimit":3}""")
+        backend.put("POST /roofit/app/matchPerson/matchPerson", matched)
+        backend.put("POST /roofit/app/matchPerson/getMatchLimit", """{"personCount":3,"personCountLimit":3}""")
+        tap(main, "匹配搭子")
+        pickConditions(goal = 0, sex = 0)
+        idleUntil { texts(main).contains("搭子可用次数0/3") }
+        // Closed within the 1.5 s before the match dialog would show.
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(main); callActivityOnStop(main); callActivityOnDestroy(main) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertTrue(main.isDestroyed)
+    }
+
+    @Test
     fun waitingMatchIsRestoredAndCancelled() {
         val main = cloudDazi("""{"personCount":0,"personCountLimit":3}""", types = "[]",
             status = """{"matchStatus":"1","matchPersonId":57,"createTime":"2026-12-12 10:00:00"}""")

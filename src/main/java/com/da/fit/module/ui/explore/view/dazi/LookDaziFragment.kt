@@ -45,6 +45,8 @@ class LookDaziFragment : BaseLifeCycleFragment<ExploreViewModel, FragmentLookDaz
 
     private var mLookinDaziDialog: LookingDaziDialog? = null
 
+    private val mHandler = Handler(Looper.getMainLooper())
+
     override fun initView() {
 
         BarConfig.newInstance().fitWindow(true)
@@ -134,9 +136,7 @@ class LookDaziFragment : BaseLifeCycleFragment<ExploreViewModel, FragmentLookDaz
                     // answered at 11,500 ms gives 1), the success dialog waits another 1500 ms
                     // before appearing. Later answers show it at once.
                     if (mMatchingInfoTime <= 2) {
-                        Handler(
-                            Looper.getMainLooper()
-                        ).postDelayed({
+                        mHandler.postDelayed({
                             mLookinDaziDialog?.dismiss()
                             MatchDaziSuccessDialog(
                                 requireActivity(),
@@ -220,6 +220,7 @@ class LookDaziFragment : BaseLifeCycleFragment<ExploreViewModel, FragmentLookDaz
         }
 
         mViewModel.mCancelMatchingInfo.observe(viewLifecycleOwner) {
+            dismissLoading(null)
             if (it.code == 200) {
                 mLookinDaziDialog?.dismiss()
                 ToastUtil.showToast(context, "取消匹配成功")
@@ -428,6 +429,7 @@ class LookDaziFragment : BaseLifeCycleFragment<ExploreViewModel, FragmentLookDaz
         // Playback is stopped while the binding still exists, before the base class tears down the
         // view.
         mViewBinding.danMuView.stopPlay()
+        mHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
