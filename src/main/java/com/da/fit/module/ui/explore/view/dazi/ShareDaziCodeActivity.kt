@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -72,10 +73,12 @@ class ShareDaziCodeActivity : BaseMVCActivity() {
             val disposable = rxPermissions.request(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ).subscribe {
-                val bitmap = convertLayoutToBitmap(findViewById<ConstraintLayout>(R.id.cl_content))
-                PictureUtils.saveBitmapToGallery(this, bitmap)
-                ToastUtil.showToast(this, "保存邀请码成功")
+            ).subscribe { granted ->
+                if (granted || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    val bitmap = convertLayoutToBitmap(findViewById<ConstraintLayout>(R.id.cl_content))
+                    PictureUtils.saveBitmapToGallery(this, bitmap)
+                    ToastUtil.showToast(this, "保存邀请码成功")
+                }
             }
             // The subscription is registered with the base activity so it can be disposed with the
             // screen.
