@@ -329,6 +329,10 @@ public class LocationPickerActivity extends AppCompatActivity implements AMap.On
         // 进入地图界面上来就是用户现在的定位，但是也可以更换搜索地址和拖动地图来变换到其他位置
         isFirstLoad = true;
         try {
+            if (locationClient != null) {
+                locationClient.stopLocation();
+                locationClient.onDestroy();
+            }
             locationClient = new AMapLocationClient(this);
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -364,6 +368,8 @@ public class LocationPickerActivity extends AppCompatActivity implements AMap.On
                     canZoomChange = true;
                     searchPlacesByKeywordV2("");
                 });
+            } else {
+                runOnUiThread(() -> loadingDialog.dismiss());
             }
         });
 
