@@ -129,16 +129,16 @@ class MapActivity : AppCompatActivity(), AMap.OnMapClickListener, AMap.OnCameraC
     }
 
     /**
-     * Each call creates a new GeocodeSearch, and results can arrive out of order; the last one to
-     * arrive sets selectedAddress.
+     * Each call creates a new GeocodeSearch, and results can arrive out of order; only a result for
+     * the current selectedLatLng sets selectedAddress.
      */
     private fun searchAddress(latLng: LatLng) {
+        selectedAddress = null
         val geocodeSearch = GeocodeSearch(this)
         geocodeSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
             override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult, rCode: Int) {
-                // 1000 is the success code; on any other code selectedAddress keeps its previous
-                // value.
-                if (rCode == 1000) {
+                // 1000 is the success code; on any other code selectedAddress stays null.
+                if (rCode == 1000 && latLng == selectedLatLng) {
                     val address = regeocodeResult.regeocodeAddress
                     selectedAddress = address.formatAddress
                 }
