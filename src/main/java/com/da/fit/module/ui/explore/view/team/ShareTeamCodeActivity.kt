@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -101,19 +102,21 @@ class ShareTeamCodeActivity : BaseMVCActivity() {
         }
         findViewById<TextView>(R.id.save_pic_tv).setOnClickListener {
             // The subscription is registered with the base activity so it can be disposed with the
-            // screen. The save runs in the subscriber whatever result the permission request
-            // emits.
+            // screen. The save runs in the subscriber only when the permission request is
+            // granted, or from Android 10 on, where saving to the gallery needs no permission.
             addSubscribe(
                 RxPermissions(this)
                     .request(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
-                    .subscribe {
-                        val view = findViewById<LinearLayout>(R.id.cl_content)
-                        val bitmap = convertLayoutToBitmap(view)
-                        PictureUtils.saveBitmapToGallery(this, bitmap)
-                        ToastUtil.showToast(this, "保存邀请码成功")
+                    .subscribe { granted ->
+                        if (granted || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                            val view = findViewById<LinearLayout>(R.id.cl_content)
+                            val bitmap = convertLayoutToBitmap(view)
+                            PictureUtils.saveBitmapToGallery(this, bitmap)
+                            ToastUtil.showToast(this, "保存邀请码成功")
+                        }
                     }
             )
         }
