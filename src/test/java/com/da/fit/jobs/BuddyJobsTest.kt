@@ -388,6 +388,16 @@ class BuddyJobsTest : AppTest() {
     }
 
     @Test
+    fun aDayWithoutMemberDataShowsNoRowsOfTheDayBefore() {
+        val (_, team) = teamPage()
+        idleUntil { texts(team.findViewById(R.id.rv_group_member_data)).contains("阿杰") }
+        backend.put("/roofit/app/matchGroup/getMatchGroupPersonInfo", """{"total":0,"rows":[]}""")
+        tapAt(team.findViewById(R.id.rv_plan_calendar), 29)
+        assertTrue(texts(team).contains("暂无数据"))
+        assertFalse(texts(team.findViewById(R.id.rv_group_member_data)).contains("阿杰"))
+    }
+
+    @Test
     fun kickOutAndHandOver() {
         val (_, team) = teamPage()
         tapAt(team.findViewById(R.id.rv_group_member), 4)   // the 删除 cell

@@ -177,12 +177,14 @@ class TeamDetailsActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityTeam
             // An empty result shows the no-data hint only on the first page.
             if ((rows == null || rows.isEmpty()) && CURRENT_PAGE <= 1) {
                 mViewBinding.detailsNoDataTv.visibility = View.VISIBLE
+                mGroupMemberDataList.clear()
+                mGroupMemberDataAdapter.notifyDataSetChanged()
             } else {
                 mViewBinding.detailsNoDataTv.visibility = View.GONE
                 val total = it.data?.total
                 // Example: total 25 gives ceil(25 / 10.0) = 3 pages, so loading stops once
                 // CURRENT_PAGE reaches 3. The divisor must match the pageSize of 10 in loadData.
-                if (CURRENT_PAGE >= ceil(total!!.toDouble() / 10)) {
+                if (total == null || CURRENT_PAGE >= ceil(total.toDouble() / 10)) {
                     mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     mViewBinding.refreshLayout.setNoMoreData(false)
@@ -230,6 +232,7 @@ class TeamDetailsActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityTeam
                 // initDate resets mClickDate to today, and the loop below marks the calendar entry
                 // whose date string equals it.
                 initDate()
+                CURRENT_PAGE = 1
                 loadData()
                 mCalendarList.forEach {
                     it.isSelect = false
@@ -471,6 +474,7 @@ class TeamDetailsActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityTeam
             } else {
                 mViewBinding.backTodayTv.visibility = View.GONE
             }
+            CURRENT_PAGE = 1
             loadData()
             mCalendarAdapter.notifyDataSetChanged()
         }
