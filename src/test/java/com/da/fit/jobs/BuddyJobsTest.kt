@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.da.fit.AppTest
@@ -385,6 +386,19 @@ class BuddyJobsTest : AppTest() {
         idle()
         val cells = texts(members.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rv_member_info))
         assertEquals(listOf("千卡", "早餐", "300", "千卡", "早餐加餐", "100", "千卡", "午餐", "600", "千卡", "晚餐", "500"), cells.take(12))
+    }
+
+    @Test
+    fun aRejectedRenameKeepsTheTeamName() {
+        val (_, team) = teamPage()
+        tap(team.findViewById(R.id.team_mange_rl))
+        val manage = next(team)
+        backend.putEnvelope("POST /roofit/app/matchGroup/updateGroup", 500, "名称不可用")
+        tap(manage.findViewById(R.id.team_name_rl))
+        type(latestDialog.findViewById(R.id.et_name), "夜跑小队")
+        tap(latestDialog.findViewById(R.id.confirm_tv))
+        idleUntil { ShadowToast.showedToast("名称不可用") }
+        assertEquals("晨跑小队", manage.findViewById<TextView>(R.id.team_name_tv).text.toString())
     }
 
     @Test

@@ -51,6 +51,9 @@ class TeamMangeActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityTeamMa
   //人数上限
   private var mTeamMaxPeopleNum = 0
 
+  // Label text shown before the last edit, put back if the server rejects that edit.
+  private var mLabelBeforeEdit: String? = null
+
   override fun initData() {
 
   }
@@ -75,8 +78,7 @@ class TeamMangeActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityTeamMa
   override fun initDataObserver() {
     mViewModel.mEditGroupInfo.observe(this) {
       dismissLoading()
-      // On any other code, only the loading indicator closes. Labels already changed by the
-      // dialogs keep their new text.
+      // On any other code, the label changed by the last dialog gets its previous text back.
       if (it.code == 200) {
         // All three edits reply on the same LiveData, so mType picks the event and toast. The
         // event's first argument repeats that number.
@@ -100,6 +102,12 @@ class TeamMangeActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityTeamMa
             RxBus.get().post(UpdateDataEvent(3, mAutoJoinTeamNum.toString()))
             ToastUtil.showToast(this@TeamMangeActivity, "修改小队匹配规则成功")
           }
+        }
+      } else {
+        when (mType) {
+          1 -> findViewById<TextView>(R.id.team_name_tv).text = mLabelBeforeEdit
+          2 -> findViewById<TextView>(R.id.team_member_num_tv).text = mLabelBeforeEdit
+          3 -> findViewById<TextView>(R.id.is_allow_system_match_tv).text = mLabelBeforeEdit
         }
       }
     }
@@ -294,6 +302,7 @@ class TeamMangeActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityTeamMa
       dismissKeyboard(this)
       showLoading("命名中...")
       // Set before the request so the edit observer can read the new name from this view.
+      mLabelBeforeEdit = findViewById<TextView>(R.id.team_name_tv).text.toString()
       findViewById<TextView>(R.id.team_name_tv).text = it
       val paramsMap = HashMap<String, Any>()
       paramsMap["matchGroupId"] = mTeamInfo.matchGroupId
@@ -318,6 +327,7 @@ class TeamMangeActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityTeamMa
     bottomMenuDialog.show()
     bottomMenuDialog.setOnItemClick { menuName ->
       bottomMenuDialog.dismiss()
+      mLabelBeforeEdit = findViewById<TextView>(R.id.team_member_num_tv).text.toString()
       when (menuName) {
         "3" -> {
           mTeamMaxPeopleNum = 3
@@ -355,6 +365,7 @@ class TeamMangeActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityTeamMa
     bottomMenuDialog.show()
     bottomMenuDialog.setOnItemClick { menuName ->
       bottomMenuDialog.dismiss()
+      mLabelBeforeEdit = findViewById<TextView>(R.id.is_allow_system_match_tv).text.toString()
       if (menuName == GROUP_OPEN_TEXT) {
         // The chosen rule goes out as isPublic. Open sends 0 and private sends 1.
         mAutoJoinTeamNum = 0
