@@ -438,6 +438,19 @@ class BuddyJobsTest : AppTest() {
     }
 
     @Test
+    fun aKickedOutMemberLeavesTheList() {
+        val (_, team) = teamPage()
+        tapAt(team.findViewById(R.id.rv_group_member), 4)   // the 删除 cell
+        val kick = next(team)
+        backend.put("POST /roofit/app/matchGroup/kickOutMatchGroup", "null")
+        tapAt(kick.findViewById(R.id.rv_list), 1)
+        tap(kick.findViewById(R.id.del_tv))
+        idleUntil { ShadowToast.showedToast("删除成员成功") }
+        assertTrue(texts(kick.findViewById(R.id.rv_list)).contains("阿杰"))
+        assertFalse(texts(kick.findViewById(R.id.rv_list)).contains("小美"))
+    }
+
+    @Test
     fun onlyTheLeaderChangesTeamRules() {
         val (_, team) = teamPage(leader = 9)
         assertFalse(texts(team).contains("删除"))

@@ -19,6 +19,7 @@ class TeamMemberMangeActivity : BaseLifeCycleActivity<ExploreViewModel, Activity
     private var mIsLetLeader = false //是否让位成群主
     var mTeamInfo: GroupInfoBean = GroupInfoBean()
     var mMemberList: ArrayList<GroupInfoBean.MatchGroupPersonAppVo> = ArrayList()
+    private val mKickedUserIds = HashSet<Any?>()
 
     private val mGroupMemberMangeAdapter by lazy {
         GroupMemberMangeAdapter(mMemberList)
@@ -41,7 +42,7 @@ class TeamMemberMangeActivity : BaseLifeCycleActivity<ExploreViewModel, Activity
         mMemberList.addAll(mTeamInfo.matchGroupPersonAppVoList)
         // 群主本人不在可管理成员列表中
         for (i in mMemberList.size - 1 downTo 0) {
-            if (mMemberList[i].matchUserId == mTeamInfo.leaderUserId) {
+            if (mMemberList[i].matchUserId == mTeamInfo.leaderUserId || mKickedUserIds.contains(mMemberList[i].matchUserId)) {
                 mMemberList.removeAt(i)
             }
         }
@@ -67,8 +68,9 @@ class TeamMemberMangeActivity : BaseLifeCycleActivity<ExploreViewModel, Activity
         mViewModel.mKickOutMatchGroupInfo.observe(this, Observer {
             dismissLoadingNoDelay(null)
             if (it.code == 200) {
-                // Rebuilds the list from mTeamInfo. The kicked member drops out only if mTeamInfo
-                // itself was changed, because nothing here updates it.
+                // Rebuilds the list from mTeamInfo. Kicked members are remembered so they stay
+                // out of the rebuilt list.
+                mMemberList.filter { it.isSelected }.mapTo(mKickedUserIds) { it.matchUserId }
                 initData()
                 ToastUtil.showToast(this, "删除成员成功")
             }
