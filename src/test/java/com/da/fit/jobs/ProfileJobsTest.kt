@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.CacheDiskUtils
 import com.da.fit.AppTest
 import com.da.fit.R
+import com.da.fit.common.event.InstalledApkEvent
 import com.da.fit.common.utils.UserSession
 import com.da.fit.model.network.retrofit.RetrofitFactory
 import com.da.fit.module.dialog.DownloadVersionDialog
@@ -40,6 +41,7 @@ import com.luck.picture.lib.PictureSelectorActivity
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.google.gson.JsonParser
+import com.hwangjr.rxbus.RxBus
 import com.zhy.view.flowlayout.TagFlowLayout
 import okhttp3.Cookie
 import okhttp3.HttpUrl
@@ -287,6 +289,18 @@ class ProfileJobsTest : AppTest() {
         idleUntil { toast() == "需要打开允许来自此来源安装，请去设置中开启此权限" }
         assertTrue(File(settings.externalCacheDir, "dalian.apk").readBytes().contentEquals(apk))
         assertEquals(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(settings).nextStartedActivityForResult.intent.action)
+    }
+
+    @Test
+    fun backFromTheInstallSourcePageWithoutLeaveStaysInSettings() {
+        val settings = settings()
+        RxBus.get().post(InstalledApkEvent(File(settings.externalCacheDir, "dalian.apk")))
+        idle()
+        val asked = shadowOf(settings).nextStartedActivityForResult
+        assertEquals(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, asked.intent.action)
+        shadowOf(settings).receiveResult(asked.intent, Activity.RESULT_CANCELED, null)
+        idle()
+        assertTrue(shadowOf(settings).nextStartedActivityForResult?.intent?.action != android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES)
     }
 
     @Test
