@@ -18,6 +18,8 @@ import com.da.fit.module.ui.mine.view.information.individual.IndividualInfoActiv
  */
 class AiCreatePlanActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityAiCreatePlanBinding>(), View.OnClickListener {
 
+    private val animators = mutableListOf<ValueAnimator>()
+
     override fun initView() {
         initAnimation()
         initListener()
@@ -38,6 +40,8 @@ class AiCreatePlanActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityAiC
 
         val valueAnimatorThree = ValueAnimator.ofInt(52, 100)
         valueAnimatorThree.duration = 2000L
+
+        animators.addAll(listOf(valueAnimatorOne, valueAnimatorTwo, valueAnimatorThree))
 
 
         valueAnimatorOne.addUpdateListener {
@@ -84,6 +88,12 @@ class AiCreatePlanActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityAiC
     }
 
     override fun initData() {
+    }
+
+    override fun onDestroy() {
+        animators.forEach { it.cancel() }
+        animators.clear()
+        super.onDestroy()
     }
 
     override fun requestFail(msgType: StateType, msg: String) {
