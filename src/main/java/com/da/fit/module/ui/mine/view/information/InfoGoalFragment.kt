@@ -37,6 +37,8 @@ class InfoGoalFragment :
      */
     private var mGoalType = ""
 
+    private var mRetried = false
+
     override fun initView() {
         initRv()
         initListener()
@@ -47,14 +49,15 @@ class InfoGoalFragment :
     }
 
     override fun initDataObserver() {
-        // On any code other than 200 the list is requested again with no limit, so a failing
-        // server repeats the request on every response.
+        // On a code other than 200 the list is requested again once until a load succeeds.
         mViewModel.mSportGoalTypeInfo.observe(viewLifecycleOwner) {
             if (it.code == 200) {
+                mRetried = false
                 mList.clear()
                 mList.addAll(it.data)
                 mAdapter.notifyDataSetChanged()
-            } else {
+            } else if (!mRetried) {
+                mRetried = true
                 initData()
                 ToastUtil.showToast(requireContext(), "数据加载错误，正在重试")
             }
