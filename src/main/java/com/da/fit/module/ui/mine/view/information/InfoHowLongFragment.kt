@@ -14,8 +14,8 @@ import com.hwangjr.rxbus.RxBus
 class InfoHowLongFragment : BaseLifeCycleFragment<MineViewModel, FragmentInformationHowLongBinding>() {
 
     /**
-     * Stays empty if the ruler is never scrolled, and next posts it anyway since nothing is
-     * checked.
+     * Stays empty if the ruler is never scrolled, and next does nothing while it is
+     * empty.
      */
     private var mSeveralWeeks = ""
 
@@ -25,6 +25,7 @@ class InfoHowLongFragment : BaseLifeCycleFragment<MineViewModel, FragmentInforma
 
     private fun initListener() {
         requireView().findViewById<TextView>(R.id.next_step_tv).setOnClickListener {
+            if (mSeveralWeeks.isEmpty()) return@setOnClickListener
             // Week count goes in slot 5, then the pager moves to page 6.
             RxBus.get().post(PassOnInformationEvent(mSeveralWeeks, 5))
             RxBus.get().post(PerfectSlideEvent(6))
