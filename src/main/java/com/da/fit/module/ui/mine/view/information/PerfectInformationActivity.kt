@@ -13,6 +13,11 @@ class PerfectInformationActivity : BaseMVCActivity() {
     override fun initView() {
         // Hides the base layout so only the hosted fragment is shown.
         getMBaseLayout().visibility = View.GONE
+        val restored = supportFragmentManager.findFragmentById(R.id.fragment) as? PerfectInformationFragment
+        if (restored != null) {
+            mPerfectInformationFragment = restored
+            return
+        }
         mPerfectInformationFragment = PerfectInformationFragment()
         // State loss is allowed so the add does not throw if the activity has already saved its
         // state.
