@@ -13,6 +13,11 @@ class IndividualInfoActivity : BaseMVCActivity() {
     override fun initView() {
         // Hides the base layout so the fragment fills the screen.
         getMBaseLayout().visibility = View.GONE
+        val restored = supportFragmentManager.findFragmentById(R.id.fragment) as? IndividualInfoFragment
+        if (restored != null) {
+            mIndividualInfoFragment = restored
+            return
+        }
         mIndividualInfoFragment = IndividualInfoFragment.getInstance()
         // State loss is allowed, so the add cannot throw after state is saved, at the cost of
         // maybe losing it.
