@@ -201,6 +201,17 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
+    fun aReportWhoseFirstDietDayHasNoMealsStillShows() {
+        signIn()
+        backend.put("/roofit/app/userGuide/getUserInfo", user())
+        backend.put("/roofit/app/userGuide/getUserGuidePlan", """{"currentWeight":156.0,"goalWeight":140.0,"planEndDate":"2026-03-01 00:00:00",
+            "rooFitEatPlanAppVo":{"eatPlanId":31,"eatPlanName":"减脂餐","eatDayList":[{"eatDayId":1,"eatDayGroupList":null}]},
+            "rooFitPlanAppDetailVo":{"planId":41,"planName":"新手增肌","workdayList":[{"planDayName":"胸部","expectFitTime":1800}]}}""")
+        val report = launch(IndividualInfoActivity::class.java)
+        idleUntil { texts(report).containsAll(listOf("减脂餐", "胸部")) }
+    }
+
+    @Test
     fun aNonMemberSeesTheMaskedReportAndGetsBothPlansAfterPaying() {
         signIn()
         backend.put("/roofit/app/userGuide/getUserInfo", user())

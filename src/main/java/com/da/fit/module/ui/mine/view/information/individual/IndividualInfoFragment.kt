@@ -288,8 +288,8 @@ class IndividualInfoFragment : BaseLifeCycleFragment<MineViewModel, FragmentIndi
             if (mRecommendPlanInfo.rooFitEatPlanAppVo?.eatDayList!!.isNotEmpty()) {
                 val mDietPlanDay = mRecommendPlanInfo.rooFitEatPlanAppVo!!.eatDayList!![0]
                 mDietDayInfoList.clear()
-                // This assumes day one has a non-null eatDayGroupList. A null list here throws.
-                mDietDayInfoList.addAll(mDietPlanDay.eatDayGroupList!!)
+                // A null eatDayGroupList for day one leaves the list empty.
+                mDietPlanDay.eatDayGroupList?.let { mDietDayInfoList.addAll(it) }
                 mDietDayInfoAdapter.notifyDataSetChanged()
             }
             // isMember is compared against 0 only. Any nonzero value counts as a member and
