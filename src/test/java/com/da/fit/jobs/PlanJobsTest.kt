@@ -17,10 +17,12 @@ import com.da.fit.AppTest
 import com.da.fit.R
 import com.da.fit.module.dialog.EarlyTrainingPlanDialog
 import com.da.fit.module.ui.MainActivity
+import com.da.fit.module.ui.action.view.detail.ActionDetailNewActivity
 import com.da.fit.module.ui.action.view.library.ChooseActionActivity
 import com.da.fit.module.ui.exercise.view.exercising.ExercisingActivity
 import com.da.fit.module.ui.mine.view.information.vip.VipInfoActivity
 import com.da.fit.module.ui.plan.view.PlanScheduleActivity
+import com.da.fit.module.ui.plan.view.detail.PlanDetailActivity
 import com.da.fit.module.ui.plan.view.edit.PlanEditActivity
 import com.da.fit.module.ui.plan.view.edit.WorkdayDetailsActivity
 import com.luck.picture.lib.PictureSelector
@@ -179,6 +181,21 @@ class PlanJobsTest : AppTest() {
             "planCalories" to "450", "planIntroduction" to ""), fields(arrived("/roofit/app/plan").body))
         idleUntil { info.isFinishing }
         assertEquals("修改计划成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun planDetailsOpenAnActionOfADay() {
+        signIn(token = "t-detail")
+        backend.put("/roofit/app/plan/31", """{"planId":31,"planName":"增肌计划","isOrigin":1,"trainingFrequency":3,"learningRate":1,
+            "workdayList":[{"workdayId":41,"planDayName":"胸","sort":1,"workdayActionGroupAppVos":[
+              {"groupType":"1","workdayGroupId":51,"workdayActionVos":[{"actionId":5,"actionName":"卧推","groupCount":3,"groupActionCount":12,"unit":"次"}]}]}]}""")
+        val detail = launch(PlanDetailActivity::class.java, Intent().putExtra("id", 31))
+        idleUntil { texts(detail).contains("卧推") }
+        tapRow(detail.window.decorView, "卧推")
+        shadowOf(detail).nextStartedActivity.let {
+            assertEquals(ActionDetailNewActivity::class.java.name, it.component!!.className)
+            assertEquals(5, it.getIntExtra("id", 0))
+        }
     }
 
     @Test

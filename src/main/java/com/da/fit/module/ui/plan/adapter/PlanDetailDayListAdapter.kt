@@ -33,9 +33,9 @@ class PlanDetailDayListAdapter(list: ArrayList<PlanDetailNewBean.Workday>) :
                 layoutManager = LinearLayoutManager(context)
                 adapter = workdayListAdapter2
             }
-            var vo:PlanDetailNewBean.WorkdayActionGroupAppVo
+            var vo:WorkdayActionGroupVo
             workdayListAdapter2.setOnItemClickListener { adapter, view, position ->
-                vo = adapter.getItem(position) as PlanDetailNewBean.WorkdayActionGroupAppVo
+                vo = adapter.getItem(position) as WorkdayActionGroupVo
                 val intent = Intent(context, ActionDetailNewActivity::class.java).apply {
                     putExtra("id", vo.actionId)
                 }
