@@ -198,6 +198,7 @@ class WorkdayActionListAdapter(data: ArrayList<WorkdayActionGroupVo>) :
                 initialTv.visibility = View.GONE
                 actionCoverImg.visibility = View.VISIBLE
                 // A super set always shows a fixed background image instead of a cover or initial.
+                actionCoverImg.setImageDrawable(null)
                 actionCoverImg.setBackgroundResource(R.mipmap.bg_super_group)
             }
         }
