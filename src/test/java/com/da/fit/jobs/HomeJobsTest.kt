@@ -509,6 +509,44 @@ class HomeJobsTest : AppTest() {
         assertEquals("POST", backend.await("/roofitapp/userPlanRelation/collect/cancel/11")!!.method)
     }
 
+    @Test
+    fun afterAPageWithoutRowsADeletedPlanReloadsTheRecommendationsFromTheFirstPage() {
+        signIn()
+        backend.put("/roofitapp/userPlanRelation/my/list", """[{"planId":15,"planName":"我的力量","originType":1,"userPlanRelationId":91,"trainingFrequency":4}]""")
+        backend.put("/roofit/app/recommend/fitPlan/list", fitPlans.replace("\"total\":2", "\"total\":12"))
+        backend.put("/roofit/app/user/index/getIndex", """{"checkDays":0,"isTodayCheck":0}""")
+        backend.put("/roofit/app/food/recommend/list", dietPlans)
+        backend.put("/roofit/app/userGuide/getUserInfo", user())
+        backend.put("POST /roofitapp/userPlanRelation/91", "null")
+        val main = launch(MainActivity::class.java)
+        tap(main.findViewById(R.id.rb_exercise))
+        var tab: View = findText(main.window.decorView, "我的计划")
+        while (!tab.hasOnClickListeners()) tab = tab.parent as View
+        tap(tab)
+        val myPlans = fragment<MyPlanFragment>(main)
+        val recommended = myPlans.requireView().findViewById<RecyclerView>(R.id.rv_recommend_plan)
+        idleUntil { recommended.adapter!!.itemCount == 2 }
+        val asks = { backend.requests.count { it.path == "/roofit/app/recommend/fitPlan/list" } }
+
+        // a later page that has no rows adds nothing
+        backend.put("/roofit/app/recommend/fitPlan/list", """{"total":12,"rows":null}""")
+        var asked = asks()
+        myPlans.requireView().findViewById<RecyclerView>(R.id.rv_my_plan).scrollBy(0, 10_000)
+        pull(myPlans.requireView().findViewById(R.id.refresh_layout), -300f)
+        idleUntil { asks() > asked }
+        idle()
+        assertEquals(2, recommended.adapter!!.itemCount)
+
+        // deleting a plan loads the recommendations again from the first page
+        backend.put("/roofit/app/recommend/fitPlan/list", """{"total":1,"rows":[{"planId":12,"planName":"燃脂进阶","trainingFrequency":4}]}""")
+        tapRow(myPlans.requireView().findViewById(R.id.rv_my_plan), 0, R.id.plan_menu_tv); pick("删除计划")
+        asked = asks()
+        tap(findText(ShadowDialog.getLatestDialog().window!!.decorView, "确定"))
+        idleUntil { asks() > asked }
+        idle()
+        assertEquals(1, recommended.adapter!!.itemCount)
+    }
+
     // Helpers ----------------------------------------------------------------------------------------
 
     private fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

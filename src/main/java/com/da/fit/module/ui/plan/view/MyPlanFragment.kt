@@ -64,6 +64,7 @@ class MyPlanFragment : BaseLifeCycleFragment<PlanViewModel, FragmentMyPlanBindin
     override fun initData() {
         // My plans are loaded only here and in onResume, not on load-more, so paging fetches only
         // user info and recommendations.
+        CURRENT_PAGE = 1
         mViewModel.getMyPlan()
         loadData()
     }
@@ -155,8 +156,8 @@ class MyPlanFragment : BaseLifeCycleFragment<PlanViewModel, FragmentMyPlanBindin
                 200 -> {
                     loadsir.showSuccess()
                     // Rows are appended only when this page has rows or it is a later page; an
-                    // empty first page leaves the list as it was. On a later page, null rows would
-                    // throw at the `!!` below.
+                    // empty first page leaves the list as it was. On a later page, null rows add
+                    // nothing.
                     if (!it.data.rows.isNullOrEmpty() || CURRENT_PAGE > 1) {
                         // 判断是否能加载更多
                         if (CURRENT_PAGE >= ceil(it.data.total / 10.0)) {
@@ -169,7 +170,7 @@ class MyPlanFragment : BaseLifeCycleFragment<PlanViewModel, FragmentMyPlanBindin
                         if (CURRENT_PAGE == 1) {
                             mRecommendList.clear()
                         }
-                        mRecommendList.addAll(it.data.rows!!)
+                        mRecommendList.addAll(it.data.rows.orEmpty())
                         mRecommendAdapter.notifyDataSetChanged()
                     }
                 }
