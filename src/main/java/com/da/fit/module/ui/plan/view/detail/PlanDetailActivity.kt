@@ -30,10 +30,10 @@ class PlanDetailActivity:BaseMVCActivity() {
         }
         mPlanDetailFragment = PlanDetailFragment.getInstance(mId)
 
-        // commitAllowingStateLoss lets the add run even after state is saved, at the cost of
+        // commitAllowingStateLoss lets the replace run even after state is saved, at the cost of
         // possibly losing it on restore.
         supportFragmentManager.beginTransaction()
-            .add(R.id.fragment,mPlanDetailFragment)
+            .replace(R.id.fragment,mPlanDetailFragment)
             .show(mPlanDetailFragment)
             .commitAllowingStateLoss()
     }
