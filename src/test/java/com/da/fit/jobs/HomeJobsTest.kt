@@ -34,12 +34,14 @@ import com.da.fit.module.ui.mine.view.information.vip.VipInfoActivity
 import com.da.fit.module.ui.plan.view.MyPlanFragment
 import com.da.fit.module.ui.plan.view.PlanScheduleActivity
 import com.da.fit.module.ui.plan.view.detail.PlanDetailNormalActivity
+import com.da.fit.module.ui.plan.view.detail.PlanDetailNormalFragment
 import com.da.fit.module.ui.plan.view.edit.PlanEditActivity
 import com.github.mikephil.charting.charts.LineChart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -437,6 +439,22 @@ class HomeJobsTest : AppTest() {
             assertEquals(2, vip.getIntExtra("type", 0))
         }
         assertFalse(backend.requests.any { it.path.startsWith("/roofitapp/userPlanRelation/collect") })
+    }
+
+    @Test
+    fun aTurnedPlanDetailShowsThePlanOnce() {
+        signIn()
+        backend.put("/roofit/app/userGuide/getUserInfo", user(0))
+        backend.put("/roofit/app/plan/11", detail())
+        val screen = Robolectric.buildActivity(PlanDetailNormalActivity::class.java,
+            Intent(app, PlanDetailNormalActivity::class.java).putExtra("id", 11)).setup()
+        idleUntil { texts(screen.get()).contains("增肌入门") }
+        // the turned screen loads the same plan again, in one detail page
+        screen.recreate()
+        idleUntil { backend.requests.count { it.path == "/roofit/app/plan/11" } == 2 }
+        assertEquals(1, screen.get().supportFragmentManager.fragments.count { it is PlanDetailNormalFragment })
+        assertFalse(backend.requests.any { it.path == "/roofit/app/plan/0" })
+        screen.pause().stop().destroy()
     }
 
     @Test

@@ -14,9 +14,9 @@ class PlanDetailNormalActivity : BaseMVCActivity() {
             mId = intent.extras!!.getInt("id")
         }
         mPlanDetailNormalFragment = PlanDetailNormalFragment.getInstance(mId)
-        // commitAllowingStateLoss lets the add go through even when the activity state is already
-        // saved.
-        supportFragmentManager.beginTransaction().add(
+        // commitAllowingStateLoss lets the replace go through even when the activity state is
+        // already saved.
+        supportFragmentManager.beginTransaction().replace(
             R.id.fragment, mPlanDetailNormalFragment
         )
             .show(mPlanDetailNormalFragment).commitAllowingStateLoss()
