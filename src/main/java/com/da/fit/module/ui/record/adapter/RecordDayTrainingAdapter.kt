@@ -120,6 +120,7 @@ class RecordDayTrainingAdapter(data: ArrayList<WorkdayActionGroupVo>?) :
                 coverImg.visibility = View.VISIBLE
                 // Super groups always use the fixed background rather than a per-action cover.
                 coverImg.setBackgroundResource(R.mipmap.bg_super_group)
+                coverImg.setImageDrawable(null)
             }
         }
 
