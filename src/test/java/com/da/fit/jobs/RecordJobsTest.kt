@@ -503,6 +503,38 @@ class RecordJobsTest : AppTest() {
     }
 
     @Test
+    fun deletingAfterASecondPageShowsTheWallFromItsFirstPage() {
+        signIn()
+        val img = backend.baseUrl + "p/"
+        fun rows(vararg ids: Int) = ids.joinToString(",") { """{"photoWallId":$it,"pictureUrl":"${img}$it.jpg","createTime":"${time(0)}"}""" }
+        backend.put("/roofit/app/photoWall/getPhotoWall", """{"total":60,"rows":[${rows(1, 2, 3)}]}""")
+        backend.put("/roofit/app/photoWall/delPhotoWallByIds", "null")
+        val wall = launch(MyPhotoWallActivity::class.java)
+        val grid = wall.findViewById<RecyclerView>(R.id.rv_list)
+        idleUntil { grid.adapter!!.itemCount == 3 }
+        // pulling up loads the second page of 50
+        backend.put("/roofit/app/photoWall/getPhotoWall", """{"total":60,"rows":[${rows(4)}]}""")
+        grid.scrollBy(0, 10_000)
+        val start = SystemClock.uptimeMillis()
+        val layout = wall.findViewById<View>(R.id.refreshLayout)
+        touch(layout, MotionEvent.ACTION_DOWN, 10f, 600f, start)
+        touch(layout, MotionEvent.ACTION_MOVE, 10f, 300f, start + 100)
+        touch(layout, MotionEvent.ACTION_MOVE, 10f, 10f, start + 200)
+        touch(layout, MotionEvent.ACTION_UP, 10f, 10f, start + 300)
+        idleUntil { grid.adapter!!.itemCount == 4 }
+        assertTrue(backend.requests.last { it.path == "/roofit/app/photoWall/getPhotoWall" }.query.orEmpty().contains("pageNum=2"))
+
+        backend.put("/roofit/app/photoWall/getPhotoWall", """{"total":57,"rows":[${rows(2, 3)}]}""")
+        tap(wall.findViewById(R.id.rl_title_right))
+        tap(grid.findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(wall.findViewById(R.id.rl_title_right))
+        assertEquals("[1]", sent("/roofit/app/photoWall/delPhotoWallByIds"))
+        idleUntil { backend.requests.count { it.path == "/roofit/app/photoWall/getPhotoWall" } == 3 }
+        idle()
+        assertEquals(2, grid.adapter!!.itemCount)
+    }
+
+    @Test
     fun addPhotosToTheWallThenPreviewAndDeleteSome() {
         signIn()
         val img = backend.baseUrl + "p/"

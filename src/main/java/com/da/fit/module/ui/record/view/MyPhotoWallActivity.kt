@@ -56,9 +56,8 @@ class MyPhotoWallActivity : BaseLifeCycleActivity<MineViewModel, ActivityPhotoWa
                     loadsir.showCallback(EmptyCallback::class.java)
                 } else {
                     loadsir.showSuccess()
-                    // Total pages assume 10 per page although 50 are requested, e.g. total 25
-                    // gives 3 pages.
-                    if (CURRENT_PAGE >= ceil(it.data!!.total / 10.toDouble())) {
+                    // Total pages use the requested page size of 50.
+                    if (CURRENT_PAGE >= ceil(it.data!!.total / 50.toDouble())) {
                         mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
                         mViewBinding.refreshLayout.setNoMoreData(false)
@@ -82,7 +81,8 @@ class MyPhotoWallActivity : BaseLifeCycleActivity<MineViewModel, ActivityPhotoWa
                 mAdapter.setDelete(mIsDelete)
                 myTitleView!!.setRightText("编辑")
                 myTitleView!!.setRightTextColor(resources.getColor(R.color.color_first_text))
-                // Reload uses the current CURRENT_PAGE, not page 1.
+                // Reload starts again from page 1.
+                CURRENT_PAGE = 1
                 initData()
             }
         }
