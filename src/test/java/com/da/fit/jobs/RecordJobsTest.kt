@@ -251,6 +251,20 @@ class RecordJobsTest : AppTest() {
     }
 
     @Test
+    fun aTrendDayWithoutAWeightLeavesTheOthersShown() {
+        signIn()
+        backend.put("/roofit/app/weight/queryUserWeightPlan", plan)
+        backend.put("/roofit/app/weight/queryUserTrend", """{"avgWeight":132.0,"goalWeight":120.0,
+            "userDateWeightRecords":[{"recordDate":"${time(-2)}","recordTime":"${time(-2)}","weight":132.0},
+            {"recordDate":"${time(0)}","recordTime":"${time(0)}","weight":null}]}""")
+        val weight = launch(MyWeightActivity::class.java)
+        idleUntil { text(weight, R.id.ave_weight_tv) == "132.0" }
+        val rows = weight.findViewById<RecyclerView>(R.id.rv_weight_data)
+        assertEquals(1, rows.adapter!!.itemCount)
+        assertEquals("132.0 12.0", rows.findViewHolderForAdapterPosition(0)!!.itemView.let { text(it, R.id.weight_tv) + " " + text(it, R.id.distance_goal_tv) })
+    }
+
+    @Test
     fun theDialogsStartFromTheBestKnownWeightAndReportInJin() {
         signIn()
         backend.put("/roofit/app/weight/queryUserWeightPlan", """{"beginWeight":150.0,"currentWeight":0.0,"goalWeight":0.0}""")

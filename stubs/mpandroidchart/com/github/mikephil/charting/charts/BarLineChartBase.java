@@ -121,6 +121,12 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
         invalidate();
     }
 
+    /** Resets the zoom and drag, so the whole data range fits the content area again. */
+    public void fitScreen() {
+        mViewPortHandler.fitScreen();
+        invalidate();
+    }
+
     protected boolean valuesVisible() {
         return mData.getEntryCount() < mMaxVisibleCount * mViewPortHandler.getScaleX();
     }

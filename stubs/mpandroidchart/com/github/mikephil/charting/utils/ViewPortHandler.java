@@ -25,6 +25,11 @@ public class ViewPortHandler {
         restrainViewPort(mContentRect.left, mContentRect.top, mContentRect.right, mContentRect.bottom);
     }
 
+    public void fitScreen() {
+        mScaleX = 1f;
+        mTransX = 0f;
+    }
+
     public void translate(float dx) {
         mTransX += dx;
         restrainViewPort(mContentRect.left, mContentRect.top, mContentRect.right, mContentRect.bottom);

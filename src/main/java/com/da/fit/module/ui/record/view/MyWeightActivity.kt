@@ -103,8 +103,8 @@ class MyWeightActivity : BaseLifeCycleActivity<MineViewModel, ActivityMyWeightIn
         }
 
         mViewModel.mRecordWeightInfo.observe(this) {
-            // The loading dialog is dismissed whatever the result code is, unlike in the goal
-            // reset observer.
+            // The loading dialog is dismissed whatever the result code is, as in the goal reset
+            // observer.
             dismissLoading(null)
             if (it.code == 200) {
                 ToastUtil.showToast(this, "记录体重成功")
@@ -120,9 +120,9 @@ class MyWeightActivity : BaseLifeCycleActivity<MineViewModel, ActivityMyWeightIn
 
         mViewModel.mResetGoalWeightInfo.observe(this) {
             // On success this reloads both the summary and the trend for the current range. The
-            // loading dialog is only dismissed on code 200.
+            // loading dialog is dismissed whatever the result code is.
+            dismissLoading(null)
             if (it.code == 200) {
-                dismissLoading(null)
                 ToastUtil.showToast(this, "重设目标体重成功")
                 initData()
             }
@@ -407,10 +407,11 @@ class MyWeightActivity : BaseLifeCycleActivity<MineViewModel, ActivityMyWeightIn
 
         val userDateWeightRecords = mWeightDetailsInfo.userDateWeightRecords
         if (userDateWeightRecords != null && userDateWeightRecords.isNotEmpty()) {
-            if (userDateWeightRecords.size >= 2) {
+            if (userDateWeightRecords.size >= 2 && userDateWeightRecords[0].weight != null &&
+                userDateWeightRecords[userDateWeightRecords.size - 1].weight != null) {
                 // This compares the first and last entries of the trend list. Which one is the
-                // newer depends on the order the server returns them in. Both weights are
-                // dereferenced with !!, so a null weight at either end will throw.
+                // newer depends on the order the server returns them in. The change is only shown
+                // when both weights at the ends are present.
                 val changeKg = userDateWeightRecords[0].weight!!.minus(
                     userDateWeightRecords[userDateWeightRecords.size - 1].weight!!
                 )
@@ -426,7 +427,7 @@ class MyWeightActivity : BaseLifeCycleActivity<MineViewModel, ActivityMyWeightIn
         // 数据列表
         mWeightDataList.clear()
         if (userDateWeightRecords != null && userDateWeightRecords.isNotEmpty()) {
-            mWeightDataList.addAll(userDateWeightRecords)
+            mWeightDataList.addAll(userDateWeightRecords.filter { it.weight != null })
         }
 
         // 目标体重传给 Adapter
@@ -482,6 +483,7 @@ class MyWeightActivity : BaseLifeCycleActivity<MineViewModel, ActivityMyWeightIn
         // With more than 10 points the chart zooms in by counts/7, so about seven points fit on
         // screen and the user drags to see the rest. Example: 21 points gives a 3x horizontal zoom
         // anchored at the origin.
+        findViewById<LineChart>(R.id.weight_linechart).fitScreen()
         if (counts > 10) { //数据量大于10 则显示当前天数 便于移动查看
             findViewById<LineChart>(R.id.weight_linechart).zoom(counts / 7.0f , 1f, 0f, 0f)// 表格视图的缩放
         }
