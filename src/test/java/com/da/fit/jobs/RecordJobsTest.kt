@@ -392,6 +392,22 @@ class RecordJobsTest : AppTest() {
     }
 
     @Test
+    fun pickTheDietChartRangeOnTheRecordTab() {
+        signIn()
+        serveRecordTab(userRecord())
+        val (_, page) = recordTab()
+        tap(page.findViewById(R.id.ll_data))
+        val dialog = latestDialog() as CalendarSelectDialog
+        tapDay(dialog.findViewById(R.id.calendar), day(), 1)
+        tapDay(dialog.findViewById(R.id.calendar), day(), day().dayOfMonth)
+        tap(dialog.findViewById(R.id.confirm_tv))
+        val first = day().withDayOfMonth(1)
+        idleUntil { backend.requests.any { it.path == "/roofit/app/detailInfo/getUserEatDayList" && "startDate=$first" in it.query.orEmpty() } }
+        assertEquals("${first.toString().substring(5).replace('-', '.')}-${day().toString().substring(5).replace('-', '.')}",
+            text(page, R.id.select_date_tv))
+    }
+
+    @Test
     fun theHistoryIsLockedForNonMembers() {
         signIn()
         serveRecordTab(userRecord())

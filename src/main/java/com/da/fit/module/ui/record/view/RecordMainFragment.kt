@@ -112,7 +112,7 @@ class RecordMainFragment : BaseLifeCycleFragment<MineViewModel, FragmentRecordMa
 
     override fun onClick(v: View?) {
         // Throws if called with a null view. Only the views registered in setListener reach here,
-        // so iv_select_data and ll_data never match.
+        // so iv_select_data never matches.
         when (v!!.id) {
             R.id.weight_ll -> {
                 //我的体重
@@ -146,7 +146,7 @@ class RecordMainFragment : BaseLifeCycleFragment<MineViewModel, FragmentRecordMa
                 requireContext().let { it.startActivity(Intent(it, MyPhotoWallActivity::class.java)) }
             }
 
-            R.id.iv_select_data -> {
+            R.id.iv_select_data, R.id.ll_data -> {
                 //选择日期
                 val dialog = CalendarSelectDialog(requireContext())
                 dialog.show()
@@ -220,6 +220,8 @@ class RecordMainFragment : BaseLifeCycleFragment<MineViewModel, FragmentRecordMa
                     }
                     //新增照片墙
                     mViewModel.batchPhotoWall(photoUrlList)
+                } else {
+                    dismissLoading(mViewBinding.refreshLayout)
                 }
             }
         }
@@ -798,6 +800,7 @@ class RecordMainFragment : BaseLifeCycleFragment<MineViewModel, FragmentRecordMa
         if (mDietSet.size > 7) {
 
             val scall = mDietSet.size / 7.0.toFloat()
+            calorie_barchart.fitScreen()
             calorie_barchart.zoom(scall, 1F, 0F, 0F)
         }
 
