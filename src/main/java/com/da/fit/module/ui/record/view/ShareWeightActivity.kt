@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
@@ -248,11 +249,15 @@ class ShareWeightActivity : BaseMVCActivity() {
                     RxPermissions(this).request(
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
-                    ).subscribe {
-                        val container2 = findViewById<LinearLayout>(R.id.ll_picture_info)
-                        val bitmap = convertLayoutToBitmap(container2)
-                        PictureUtils.saveBitmapToGallery(this, bitmap)
-                        ToastUtil.showToast(this, "保存图片成功")
+                    ).subscribe { granted ->
+                        // From Android 10 on, the gallery takes the picture without the storage
+                        // permission, which Android 13 and later no longer grant.
+                        if (granted || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                            val container2 = findViewById<LinearLayout>(R.id.ll_picture_info)
+                            val bitmap = convertLayoutToBitmap(container2)
+                            PictureUtils.saveBitmapToGallery(this, bitmap)
+                            ToastUtil.showToast(this, "保存图片成功")
+                        }
                     }
             // Registered so the base class can dispose it when the screen goes away.
             addSubscribe(subscribe)
