@@ -133,9 +133,9 @@ class WebViewActivity : BaseLifeCycleActivity<MineViewModel, ActivityWebBinding>
         }
     }
 
-    // Always requests the agreement, even for type 10 or URL pages, so the decoded result may
-    // replace the content already loaded.
+    // Requests the agreement only when initView has not already loaded a URL or HTML content.
     override fun initData() {
+        if (intent.extras != null && type !in 1..4) return
         showLoading()
         val params = HashMap<String, Any>()
         params["title"] = queryTitle
