@@ -82,8 +82,9 @@ abstract class BaseActivity : AppCompatActivity() {
         // destroyed activity.
         RxBus.get().unregister(this)
         AppManager.getInstance().removeActivity(this)
-        // Only the reference is dropped here; the dialog is not dismissed first.
+        // The dialog is dismissed before the reference is dropped, so its window does not leak.
         if (dialog != null) {
+            dialog?.dismissNoDelay()
             dialog = null
         }
         unSubscribe()
