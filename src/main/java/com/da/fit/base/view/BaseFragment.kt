@@ -78,6 +78,7 @@ abstract class BaseFragment : Fragment() {
         super.onDestroyView()
         RxBus.get().unregister(this)
         rootView = null
+        dialog?.dismissNoDelay()
         // Subscriptions follow the view, not the fragment, so pending work stops when the view
         // goes.
         unSubscribe()
