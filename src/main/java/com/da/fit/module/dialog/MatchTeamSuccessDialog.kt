@@ -184,6 +184,7 @@ class MatchTeamSuccessDialog(val activity: Activity, var matchGroupBean: MatchGr
                 GlideUtils.showImageView(context, R.mipmap.ic_photo_default, mAvatarTeamList[0].matchUserAvatar, findViewById(R.id.avatar_first_civ))
                 GlideUtils.showImageView(context, R.mipmap.ic_photo_default, mAvatarTeamList[1].matchUserAvatar, findViewById(R.id.avatar_second_civ))
                 GlideUtils.showImageView(context, R.mipmap.ic_photo_default, mAvatarTeamList[2].matchUserAvatar, findViewById(R.id.avatar_third_civ))
+                GlideUtils.showImageView(context, R.mipmap.ic_photo_default, mAvatarTeamList[3].matchUserAvatar, findViewById(R.id.avatar_fourth_civ))
             }
         }
 
