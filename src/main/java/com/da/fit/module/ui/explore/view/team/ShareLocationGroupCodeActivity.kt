@@ -186,8 +186,7 @@ class ShareLocationGroupCodeActivity: BaseMVCActivity() {
 
 
     /**
-     * Shows up to three avatars. When there are four or more members, the fourth view is made
-     * visible but is never given an image, so it keeps whatever it showed before.
+     * Shows up to four avatars, one per member; members past the fourth are not shown.
      */
     private fun initAvatarList() {
         val list = mTeamInfo.matchGroupPersonAppVoList
@@ -225,6 +224,7 @@ class ShareLocationGroupCodeActivity: BaseMVCActivity() {
                 GlideUtils.showImageView(this, R.mipmap.ic_photo_default, list[0].matchUserAvatar, findViewById(R.id.avatar_first_civ))
                 GlideUtils.showImageView(this, R.mipmap.ic_photo_default, list[1].matchUserAvatar, findViewById(R.id.avatar_second_civ))
                 GlideUtils.showImageView(this, R.mipmap.ic_photo_default, list[2].matchUserAvatar, findViewById(R.id.avatar_third_civ))
+                GlideUtils.showImageView(this, R.mipmap.ic_photo_default, list[3].matchUserAvatar, findViewById(R.id.avatar_fourth_civ))
             }
         }
     }
