@@ -86,8 +86,7 @@ class ExerciseActionLeftAdapter(data: ArrayList<ExerciseActionListBean>):BaseQui
         else if (item.actionCoverImg.isNullOrBlank()) {
             dclImage.visibility=View.INVISIBLE
             txFirstAction.visibility= View.VISIBLE
-            // substring(0, 1) throws on an empty, non-null actionName.
-            helper.setText(R.id.action_first_tv,item.actionName?.substring(0, 1))
+            helper.setText(R.id.action_first_tv,item.actionName?.take(1))
         } else {
             txFirstAction.visibility= View.GONE
             dclImage.visibility=View.VISIBLE
