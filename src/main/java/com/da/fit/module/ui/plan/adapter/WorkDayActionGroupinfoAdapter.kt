@@ -195,9 +195,8 @@ class WorkDayActionGroupinfoAdapter(data: ArrayList<WorkdayActionGroupInfoVo>) :
                 // cover would be.
                 coverImg.visibility = View.INVISIBLE
                 firstCharTv.visibility = View.VISIBLE
-                // A null actionName leaves the initial text null. An empty name makes substring(0,
-                // 1) throw.
-                helper.setText(R.id.first_char_tv, item.actionName?.substring(0, 1))
+                // A null actionName leaves the initial text null. An empty name shows no initial.
+                helper.setText(R.id.first_char_tv, item.actionName?.take(1))
             }
         } else {
             // absoluteAdapterPosition counts any header rows too, so numbering shifts if headers
