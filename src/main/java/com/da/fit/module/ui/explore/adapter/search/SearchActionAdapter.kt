@@ -32,7 +32,7 @@ class SearchActionAdapter(data: ArrayList<ActionListBean.Row>?) :
             iconImg.visibility = View.INVISIBLE
             headerTv.visibility = View.VISIBLE
             headerTv.text =
-                item.name?.substring(0, 1)
+                item.name?.take(1)
         }
         // Set on every bind, so a recycled row always shows this icon.
         exclamationImg.setImageResource(R.mipmap.icon_exclamation_mark)
