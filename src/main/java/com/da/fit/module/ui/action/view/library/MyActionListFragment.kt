@@ -36,7 +36,13 @@ class MyActionListFragment : BaseLifeCycleFragment<ActionViewModel, FragmentMyAc
     companion object {
         fun getInstance(type: Int, chooseType: Int, actionType: String = ""): MyActionListFragment {
             val fragment = MyActionListFragment()
-            fragment.arguments = Bundle()
+            // The arguments keep the list's mode, so it survives if the system recreates the
+            // fragment.
+            fragment.arguments = Bundle().apply {
+                putInt("type", type)
+                putInt("chooseType", chooseType)
+                putString("actionType", actionType)
+            }
             fragment.mType = type
             fragment.mChooseType = chooseType
             fragment.mActionType = actionType
@@ -45,6 +51,11 @@ class MyActionListFragment : BaseLifeCycleFragment<ActionViewModel, FragmentMyAc
     }
 
     override fun initView() {
+        arguments?.let {
+            mType = it.getInt("type", mType)
+            mChooseType = it.getInt("chooseType", mChooseType)
+            mActionType = it.getString("actionType", mActionType)
+        }
         mViewBinding.refreshLayout.setOnRefreshListener {
             CURRENT_PAGE = 1
             initData()
