@@ -25,7 +25,9 @@ class ActionSourceCommonFragment :
     companion object {
         fun getInstance(type: Int, chooseType: Int): Fragment {
             val fragment = ActionSourceCommonFragment()
-            fragment.arguments = Bundle()
+            // The choose type is also kept in the arguments, so it survives if the system
+            // recreates the fragment.
+            fragment.arguments = Bundle().apply { putInt("chooseType", chooseType) }
             fragment.mType = type
             fragment.mChooseType = chooseType
             return fragment
@@ -38,6 +40,7 @@ class ActionSourceCommonFragment :
     private val mActionTypeAdapter by lazy { ActionTypeAdapter(mActionTypeList) }
 
     override fun initView() {
+        mChooseType = arguments?.getInt("chooseType", mChooseType) ?: mChooseType
         mViewBinding.rvActionType.apply {
             setHasFixedSize(true)
             isNestedScrollingEnabled = true
