@@ -1,5 +1,6 @@
 package com.da.fit.module.ui.action.view.detail
 
+import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
@@ -49,9 +50,11 @@ class ActionDetailsFragment :
     companion object {
         fun getInstance(id: Int): ActionDetailsFragment {
             val fragment = ActionDetailsFragment()
+            fragment.arguments = Bundle().apply { putInt("id", id) }
             fragment.apply {
-                // The id is stored only in this field, not in the fragment arguments. initData
-                // sends it to getActionDetail, and setCollect uses it for both collect requests.
+                // The id is also kept in the fragment arguments, so it survives if the system
+                // recreates the fragment. initData sends it to getActionDetail, and setCollect
+                // uses it for both collect requests.
                 mId = id
             }
             return fragment
@@ -67,6 +70,7 @@ class ActionDetailsFragment :
     }
 
     override fun initView() {
+        mId = arguments?.getInt("id", mId) ?: mId
         initListener()
     }
 
