@@ -8,6 +8,7 @@ import com.da.fit.module.ui.MainActivity
 import com.da.fit.module.ui.diet.view.DietFragment
 import com.da.fit.module.ui.diet.view.detail.DietPlanDetailActivity
 import com.da.fit.module.ui.diet.view.detail.DietPlanDetailEditActivity
+import com.da.fit.module.ui.diet.view.detail.DietPlanDetailFragment
 import com.da.fit.module.ui.diet.view.detail.DietPlanNormalActivity
 import com.da.fit.module.ui.diet.view.edit.ChoosePlanFoodActivity
 import com.da.fit.module.ui.diet.view.edit.DietPlanDayListActivity
@@ -22,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class DietPlanJobsTest : DietAppTest() {
@@ -160,6 +162,25 @@ class DietPlanJobsTest : DietAppTest() {
         planMenu(main, 1, "删除计划")
         backend.put("/roofit/app/food/collect/cancel/22", "null")
         sent("/roofit/app/food/collect/cancel/22", "POST") { tap(dialog, R.id.confirm_tv) }
+    }
+
+    /** Job 26: a plan's details, rebuilt as after a change of the phone's settings, load that one plan again. */
+    @Test
+    fun planDetailsRebuiltAfterASettingsChange() {
+        signIn()
+        user(0)
+        plan(21, "\"isOfficial\":0,\"isOrigin\":1,\"isMyPlan\":1,\"planFree\":0,\"executeStatus\":0")
+        val screen = Robolectric.buildActivity(DietPlanDetailActivity::class.java,
+            android.content.Intent(app, DietPlanDetailActivity::class.java).putExtra("id", 21)).setup()
+        answered("/roofit/app/food/21")
+        fun loads() = backend.requests.map { it.path }.filter { it.startsWith("/roofit/app/food/") }
+        val before = loads().size
+        screen.recreate()
+        idleUntil { loads().size > before }
+        Thread.sleep(300); idle()
+        assertEquals(listOf("/roofit/app/food/21"), loads().drop(before).distinct())
+        assertEquals(1, screen.get().supportFragmentManager.fragments.count { it is DietPlanDetailFragment })
+        assertTrue(texts(screen.get()).contains("多吃鱼和橄榄油"))
     }
 
     /** Job 27: a new plan's days added, renamed, deleted; meals chosen for a day; a meal's foods edited and added. */

@@ -1,6 +1,7 @@
 package com.da.fit.module.ui.diet.view.detail
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.da.fit.R
@@ -39,16 +40,18 @@ class DietPlanDetailFragment : BaseLifeCycleFragment<DietViewModel, FragmentDiet
     private val mMealList = ArrayList<DietPlanDetailsBean.EatDayGroup>()
 
     companion object {
-        // mPlanId is set on the instance rather than in arguments, so it is not restored if the
-        // fragment is recreated by the system.
+        // mPlanId is also kept in the arguments, so a fragment recreated by the system gets it
+        // back.
         fun getInstance(id: Int): DietPlanDetailFragment {
             val fragment = DietPlanDetailFragment()
+            fragment.arguments = Bundle().apply { putInt("id", id) }
             fragment.mPlanId = id
             return fragment
         }
     }
 
     override fun initView() {
+        mPlanId = arguments?.getInt("id") ?: mPlanId
         initRv()
         initListener()
     }
