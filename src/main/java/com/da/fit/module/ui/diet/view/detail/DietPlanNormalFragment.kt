@@ -1,6 +1,7 @@
 package com.da.fit.module.ui.diet.view.detail
 
 import android.content.Intent
+import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.ViewTreeObserver
@@ -37,11 +38,12 @@ class DietPlanNormalFragment : BaseLifeCycleFragment<DietViewModel, FragmentDiet
 
     companion object {
         /**
-         * The plan id is set on the new instance directly, so it is not restored from arguments if
-         * the fragment is recreated.
+         * The plan id is set on the new instance and also kept in the arguments, so a recreated
+         * fragment gets it back.
          */
         fun getInstance(planId: Int): DietPlanNormalFragment {
             return DietPlanNormalFragment().apply {
+                arguments = Bundle().apply { putInt("planId", planId) }
                 mPlanId = planId
             }
         }
@@ -80,6 +82,7 @@ class DietPlanNormalFragment : BaseLifeCycleFragment<DietViewModel, FragmentDiet
 
 
     override fun initView() {
+        mPlanId = arguments?.getInt("planId") ?: mPlanId
         initListener()
     }
 
