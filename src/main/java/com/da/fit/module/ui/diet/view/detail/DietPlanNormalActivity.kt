@@ -21,6 +21,11 @@ class DietPlanNormalActivity : BaseMVCActivity() {
             // A missing bundle leaves mId at 0, which is passed on to the fragment unchanged.
             mId = bundle.getInt("id")
         }
+        val restored = supportFragmentManager.findFragmentById(R.id.fragment) as? DietPlanNormalFragment
+        if (restored != null) {
+            mDietPlanDetailFragment = restored
+            return
+        }
         mDietPlanDetailFragment = DietPlanNormalFragment.getInstance(mId)
         supportFragmentManager
             .beginTransaction()
