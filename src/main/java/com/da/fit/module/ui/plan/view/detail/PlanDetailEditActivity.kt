@@ -94,6 +94,10 @@ class PlanDetailEditActivity : BaseLifeCycleActivity<PlanViewModel,ActivtyDetail
                 // mPlanCoverImg is set only after a successful upload. If confirm is pressed
                 // before that, no coverImgUrl is sent and the server keeps the old cover.
                 mPlanCoverImg = (it.data as UploadImgBean).url!!
+            } else {
+                // The preview goes back to the cover that a save keeps.
+                ToastUtil.showToast(this, "封面上传失败，请稍后重试")
+                GlideUtils.showImageView(this, mPlanCoverImg.ifBlank { mPlanInfo.coverImgUrl }, mViewBinding.coverImg)
             }
         }
 
