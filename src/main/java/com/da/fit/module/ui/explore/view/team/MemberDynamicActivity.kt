@@ -74,9 +74,8 @@ class MemberDynamicActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityCo
                 if (getCURRENT_PAGE() == 1) {
                     mDynamicList.clear()
                 }
-                // The !! throws if rows is null on a page after the first, because only page one
-                // returns early on empty.
-                mDynamicList.addAll(it.data.rows!!)
+                // A null rows value on a page after the first adds nothing.
+                mDynamicList.addAll(it.data.rows.orEmpty())
                 mDynamicAdapter.notifyDataSetChanged()
             }
         }
