@@ -66,9 +66,8 @@ class MyFoodActivity : BaseLifeCycleActivity<DietViewModel, ActivityCommonListBi
                 if (CURRENT_PAGE == 1) {
                     mFoodList.clear()
                 }
-                // The null check above does not cover this branch when CURRENT_PAGE > 1, so a null
-                // rows there would throw here.
-                mFoodList.addAll(foodbean.rows!!)
+                // A null rows value on a page after the first adds nothing.
+                mFoodList.addAll(foodbean.rows.orEmpty())
                 mFoodAdapter.notifyDataSetChanged()
             }
         }
