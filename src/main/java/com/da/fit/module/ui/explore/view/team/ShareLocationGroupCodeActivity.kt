@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -121,11 +122,13 @@ class ShareLocationGroupCodeActivity: BaseMVCActivity() {
             val disposable = rxPermissions.request(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            ).subscribe {
-                val layout = findViewById<LinearLayout>(R.id.cl_content)
-                val bitmap = convertLayoutToBitmap(layout)
-                PictureUtils.saveBitmapToGallery(this, bitmap)
-                ToastUtil.showToast(this@ShareLocationGroupCodeActivity, "保存邀请码成功")
+            ).subscribe { granted ->
+                if (granted || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    val layout = findViewById<LinearLayout>(R.id.cl_content)
+                    val bitmap = convertLayoutToBitmap(layout)
+                    PictureUtils.saveBitmapToGallery(this, bitmap)
+                    ToastUtil.showToast(this@ShareLocationGroupCodeActivity, "保存邀请码成功")
+                }
             }
             // Registering the subscription lets the base activity dispose it along with the
             // activity.
