@@ -639,8 +639,9 @@ class DaziInfoActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityDaziInf
         } else {
             mMySet.size
         }
-        // zoom() multiplies the chart's current scale, so each weight reload with more than 10
-        // points enlarges the zoom further and never resets it.
+        // zoom() multiplies the chart's current scale, so the scale is reset first and each
+        // weight reload starts again from the whole range.
+        weight_linechart.fitScreen()
         if (maxSize > 10) {
             weight_linechart.zoom(maxSize / 7f, 1f, 0f, 0f)
         }
