@@ -22,9 +22,9 @@ class PlanVipShowActivity : BaseMVCActivity() {
 
         }
         mPlanVipShowFragment = PlanVipShowFragment.getInstance(mId)
-        // commitAllowingStateLoss lets the add run even after state is saved, at the cost of
+        // commitAllowingStateLoss lets the replace run even after state is saved, at the cost of
         // losing it on restore.
-        supportFragmentManager.beginTransaction().add(R.id.fragment,mPlanVipShowFragment).show(mPlanVipShowFragment).commitAllowingStateLoss()
+        supportFragmentManager.beginTransaction().replace(R.id.fragment,mPlanVipShowFragment).show(mPlanVipShowFragment).commitAllowingStateLoss()
     }
 
     override fun initData() {
