@@ -22,9 +22,9 @@ class PlanFreeShowActivity : BaseMVCActivity() {
 
         }
         mPlanFreeShowFragment = PlanFreeShowFragment.getInstance(mId)
-        // commitAllowingStateLoss lets the add run even after state is saved, at the cost of
+        // commitAllowingStateLoss lets the replace run even after state is saved, at the cost of
         // losing it on restore.
-        supportFragmentManager.beginTransaction().add(R.id.fragment,mPlanFreeShowFragment).show(mPlanFreeShowFragment).commitAllowingStateLoss()
+        supportFragmentManager.beginTransaction().replace(R.id.fragment,mPlanFreeShowFragment).show(mPlanFreeShowFragment).commitAllowingStateLoss()
     }
 
     override fun initData() {
