@@ -21,10 +21,10 @@ class UserProfileActivity : BaseMVCActivity() {
             mNickName = this.getString("nickName","")
         }
         mUserProfileFragment = UserProfileFragment.getInstance(mHxUserName,mAvatar,mNickName)
-        // commitAllowingStateLoss avoids a crash if state is already saved, at the cost of the add
-        // being lost on restore.
+        // commitAllowingStateLoss avoids a crash if state is already saved, at the cost of the
+        // replace being lost on restore.
         supportFragmentManager.beginTransaction()
-                .add(R.id.fragment,mUserProfileFragment)
+                .replace(R.id.fragment,mUserProfileFragment)
                 .show(mUserProfileFragment)
                 .commitAllowingStateLoss()
     }
