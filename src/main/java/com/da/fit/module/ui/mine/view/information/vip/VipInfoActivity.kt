@@ -19,7 +19,7 @@ class VipInfoActivity : BaseMVCActivity() {
         getMBaseLayout().visibility = View.GONE
         // The type from the intent is handed to the fragment, which decides what to show for it.
         mVipInfoFragment = VipInfoFragment.getInstance(mType)
-        supportFragmentManager.beginTransaction().add(R.id.fragment, mVipInfoFragment)
+        supportFragmentManager.beginTransaction().replace(R.id.fragment, mVipInfoFragment)
             .show(mVipInfoFragment).commitAllowingStateLoss()
     }
 
