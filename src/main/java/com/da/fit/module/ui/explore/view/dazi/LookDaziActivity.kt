@@ -17,7 +17,7 @@ class LookDaziActivity : BaseMVCActivity() {
         mBaseLayout.visibility = View.GONE
         mLookDaziFragment = LookDaziFragment.getInstance()
         supportFragmentManager.beginTransaction()
-            .add(R.id.fragment, mLookDaziFragment)
+            .replace(R.id.fragment, mLookDaziFragment)
             .show(mLookDaziFragment)
             .commitAllowingStateLoss()
     }
