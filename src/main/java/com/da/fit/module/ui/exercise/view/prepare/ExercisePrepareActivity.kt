@@ -29,7 +29,7 @@ class ExercisePrepareActivity : BaseMVCActivity() {
         // and not the field defaults.
         mExercisePrepareFragment = ExercisePrepareFragment.getInstance(mDate,mData,mIsComplete)
 
-        supportFragmentManager.beginTransaction().add(R.id.fragment, mExercisePrepareFragment).show(mExercisePrepareFragment)
+        supportFragmentManager.beginTransaction().replace(R.id.fragment, mExercisePrepareFragment).show(mExercisePrepareFragment)
             .commitAllowingStateLoss()
     }
 
