@@ -415,8 +415,8 @@ object DateUtils {
         for (i in 6 downTo 0){
             calendar.time = Date()
             calendar.add(Calendar.DAY_OF_YEAR,-i)
-            val fromSevenDaysAfterToday = sdf.format(calendar.time)
-            val monthDay = fromSevenDaysAfterToday.split("-")
+            val monthDayText = sdf.format(calendar.time)
+            val monthDay = monthDayText.split("-")
             // Drops the leading zero from months and days below 10, so "03" becomes "3".
             val month = if (Integer.parseInt(monthDay[0])<10)monthDay[0].substring(1) else monthDay[0]
             val day = if (Integer.parseInt(monthDay[1])<10)monthDay[1].substring(1) else monthDay[1]
