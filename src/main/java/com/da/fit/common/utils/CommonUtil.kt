@@ -144,7 +144,7 @@ object CommonUtil {
         return result
     }
 
-    fun dip2px(dpValue1: Context, dpValue: Float): Int {
+    fun dip2px(context: Context, dpValue: Float): Int {
         // 使用应用上下文的屏幕密度换算
         val scale = App.instance.applicationContext.resources.displayMetrics.density
         // Adding 0.5 rounds to the nearest pixel, e.g. 10dp at density 2.75 gives 27.5+0.5 = 28.
