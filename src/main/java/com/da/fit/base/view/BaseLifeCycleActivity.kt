@@ -151,8 +151,8 @@ abstract class BaseLifeCycleActivity<VM : BaseViewModel<*>, VB : ViewBinding> : 
         if (infoBinding == null) {
             val parent = mViewBinding.root as ViewGroup
             // Existing children are hidden, not removed, so removeError can show them again.
-            for (index in parent.children) {
-                index.visibility = View.GONE
+            for (child in parent.children) {
+                child.visibility = View.GONE
             }
             // 添加错误布局
             val layoutParams = ViewGroup.LayoutParams(
@@ -207,8 +207,8 @@ abstract class BaseLifeCycleActivity<VM : BaseViewModel<*>, VB : ViewBinding> : 
             val parent = mViewBinding.root as ViewGroup
             // Every child is made visible, including views the subclass may have hidden on
             // purpose.
-            for (index in parent.children) {
-                index.visibility = View.VISIBLE
+            for (child in parent.children) {
+                child.visibility = View.VISIBLE
             }
             parent.removeView(infoBinding?.root)
             infoBinding = null
