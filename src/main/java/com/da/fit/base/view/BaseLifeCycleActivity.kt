@@ -48,8 +48,6 @@ abstract class BaseLifeCycleActivity<VM : BaseViewModel<*>, VB : ViewBinding> : 
     override fun onCreate(savedInstanceState: Bundle?) {
         //得到VM类
         val type = javaClass.genericSuperclass as ParameterizedType
-        val vmClazz = type.actualTypeArguments[0] as Class<VM>
-        // The ViewModel class comes from CommonUtil.getClass, not from vmClazz above.
         mViewModel = ViewModelProvider(this)[CommonUtil.getClass(this)]
 
         //得到VB类

@@ -65,8 +65,6 @@ abstract class BaseLifeCycleFragment<VM : BaseViewModel<*>, VB : ViewBinding> : 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //初始化ViewModel
-        val cls =
-            (this.javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<VM>
         // The ViewModel is scoped to this fragment, so it survives configuration changes but not
         // the fragment's removal.
         mViewModel = ViewModelProvider(this).get(CommonUtil.getClass(this))
