@@ -22,14 +22,14 @@ object DefaultData {
      * The list holds six empty strings, giving a fixed item count without real content.
      */
     fun getTestData():ArrayList<Any>{
-        val mutableListOf = arrayListOf<Any>()
-        mutableListOf.add("")
-        mutableListOf.add("")
-        mutableListOf.add("")
-        mutableListOf.add("")
-        mutableListOf.add("")
-        mutableListOf.add("")
-        return mutableListOf
+        val list = arrayListOf<Any>()
+        list.add("")
+        list.add("")
+        list.add("")
+        list.add("")
+        list.add("")
+        list.add("")
+        return list
     }
 
     /**
@@ -37,15 +37,15 @@ object DefaultData {
      * lists must be edited together.
      */
     fun getAllActionGroupStrengthUnit(context: Context):ArrayList<String>{
-        val mutableListOf = arrayListOf<String>()
-        mutableListOf.add(context.getString(R.string.unit_kg_times))
-        mutableListOf.add(context.getString(R.string.unit_pound_times))
-        mutableListOf.add(context.getString(R.string.unit_rm))
-        mutableListOf.add(context.getString(R.string.unit_times))
+        val list = arrayListOf<String>()
+        list.add(context.getString(R.string.unit_kg_times))
+        list.add(context.getString(R.string.unit_pound_times))
+        list.add(context.getString(R.string.unit_rm))
+        list.add(context.getString(R.string.unit_times))
 
-        mutableListOf.add(context.getString(R.string.unit_second))
-        mutableListOf.add(context.getString(R.string.unit_minute))
-        return mutableListOf
+        list.add(context.getString(R.string.unit_second))
+        list.add(context.getString(R.string.unit_minute))
+        return list
     }
 
     /**
@@ -54,18 +54,18 @@ object DefaultData {
      * six share the same order, so an index from the short list maps to the same unit here.
      */
     fun getAllActionGroupStrengthUnitInfo(context: Context):ArrayList<GroupStrengthUnitBean>{
-        val mutableListOf = arrayListOf<GroupStrengthUnitBean>()
-        mutableListOf.add(GroupStrengthUnitBean(context.getString(R.string.unit_kg_times),true))
-        mutableListOf.add(GroupStrengthUnitBean(context.getString(R.string.unit_pound_times),false))
-        mutableListOf.add(GroupStrengthUnitBean(context.getString(R.string.unit_rm),false))
-        mutableListOf.add(GroupStrengthUnitBean(context.getString(R.string.unit_times),false))
-        mutableListOf.add(GroupStrengthUnitBean(context.getString(R.string.unit_second),false))
-        mutableListOf.add(GroupStrengthUnitBean(context.getString(R.string.unit_minute),false))
-        mutableListOf.add(GroupStrengthUnitBean(context.getString(R.string.unit_times_rpe),false))
-        mutableListOf.add(GroupStrengthUnitBean(context.getString(R.string.unit_rm_times),false))
-        mutableListOf.add(GroupStrengthUnitBean(context.getString(R.string.unit_slope_speed),false))
-        mutableListOf.add(GroupStrengthUnitBean(context.getString(R.string.unit_resistance_speed),false))
-        return mutableListOf
+        val list = arrayListOf<GroupStrengthUnitBean>()
+        list.add(GroupStrengthUnitBean(context.getString(R.string.unit_kg_times),true))
+        list.add(GroupStrengthUnitBean(context.getString(R.string.unit_pound_times),false))
+        list.add(GroupStrengthUnitBean(context.getString(R.string.unit_rm),false))
+        list.add(GroupStrengthUnitBean(context.getString(R.string.unit_times),false))
+        list.add(GroupStrengthUnitBean(context.getString(R.string.unit_second),false))
+        list.add(GroupStrengthUnitBean(context.getString(R.string.unit_minute),false))
+        list.add(GroupStrengthUnitBean(context.getString(R.string.unit_times_rpe),false))
+        list.add(GroupStrengthUnitBean(context.getString(R.string.unit_rm_times),false))
+        list.add(GroupStrengthUnitBean(context.getString(R.string.unit_slope_speed),false))
+        list.add(GroupStrengthUnitBean(context.getString(R.string.unit_resistance_speed),false))
+        return list
     }
 
     /**
