@@ -27,8 +27,7 @@ internal class MuscleRaster(
         }
 
         private fun load(context: Context, gender: Gender): MuscleRaster {
-            val requestedGender = gender
-            val imageRes = if (requestedGender == Gender.FEMALE) {
+            val imageRes = if (gender == Gender.FEMALE) {
                 R.drawable.muscle_anatomy_female
             } else {
                 R.drawable.muscle_anatomy_male
@@ -51,7 +50,7 @@ internal class MuscleRaster(
 
             // Region file: magic, width, height, then run-length encoded (count, regionId) pairs
             context.resources.openRawResource(
-                if (requestedGender == Gender.FEMALE) {
+                if (gender == Gender.FEMALE) {
                     R.raw.muscle_regions_female
                 } else {
                     R.raw.muscle_regions_male
