@@ -106,8 +106,7 @@ internal class AnatomyView(context: Context) : View(context) {
                         val maxTexture = if (region.toInt() == 1) 150f else 85f
                         // For example, a red−green gap of 40 gives 40/85 ≈ 0.47 toward the target,
                         // or 40/150 ≈ 0.27 in region 1.
-                        val deepBlend = ((Color.red(sourcePixel) - Color.green(sourcePixel)) / maxTexture).coerceIn(0f, 1f)
-                        deepBlend
+                        ((Color.red(sourcePixel) - Color.green(sourcePixel)) / maxTexture).coerceIn(0f, 1f)
                     } else {
                         1f
                     },
