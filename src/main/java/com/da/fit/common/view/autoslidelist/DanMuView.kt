@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -34,10 +33,6 @@ class DanMuView @JvmOverloads constructor(
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_danmu_rv, this)
         rvDanMu = view.findViewById(R.id.rv_dan_mu)
-        val activityRef = context
-        if (activityRef is ComponentActivity) {
-
-        }
     }
 
     fun setRow(row:Int){
