@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -36,7 +35,6 @@ class SlideTeamView @JvmOverloads constructor(
         // every play and scroll call does nothing.
         LayoutInflater.from(context).inflate(R.layout.layout_danmu_rv, this)
         rvDanMu = findViewById(R.id.rv_dan_mu)
-        val isContainActivity = context is ComponentActivity
     }
 
     fun setRow(row: Int) {
