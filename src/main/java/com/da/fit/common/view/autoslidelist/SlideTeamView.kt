@@ -158,15 +158,15 @@ class SlideTeamView @JvmOverloads constructor(
                 // With row = 2 the spacers are positions 0 and 1. Position 2 only becomes a spacer
                 // when row is greater than 2.
                 if (position < row) {
-                    val screwWidth = ScreenUtils.getScreenWidth()
+                    val screenWidth = ScreenUtils.getScreenWidth()
                     when (position) {
                         1 -> {
                             // A spacer is wider than the screen, here by 30dp, so its lane stays
                             // empty for a full screen width before the first card appears.
-                            layoutParams.width = screwWidth + SysUtils.dp2Px(ll_content.context, 30F)
+                            layoutParams.width = screenWidth + SysUtils.dp2Px(ll_content.context, 30F)
                         }
                         2 -> {
-                            layoutParams.width = screwWidth + SysUtils.dp2Px(ll_content.context, 10F)
+                            layoutParams.width = screenWidth + SysUtils.dp2Px(ll_content.context, 10F)
                         }
                         else -> {
                             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
