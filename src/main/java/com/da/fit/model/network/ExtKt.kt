@@ -176,19 +176,19 @@ fun <T> dataCanNull(response: BaseResponseNull<T>, loadState: MutableLiveData<St
 /**
  * 协程统一管理
  * 并处理内部异常
- * @param mResult 请求体方法
+ * @param block 请求体方法
  */
 fun <T : BaseRepository> BaseViewModel<T>.initiateRequest(
-    mResult: suspend () -> Unit,
-    isShowDialog: MutableLiveData<State>
+    block: suspend () -> Unit,
+    loadState: MutableLiveData<State>
 ) {
-    // Any exception thrown by mResult, including from the helpers above, goes to NetExceptionHandle
+    // Any exception thrown by block, including from the helpers above, goes to NetExceptionHandle
     // instead of crashing the scope.
     viewModelScope.launch {
         try {
-            mResult()
+            block()
         } catch (e: Throwable) {
-            NetExceptionHandle.handleException(e, isShowDialog)
+            NetExceptionHandle.handleException(e, loadState)
         }
     }
 }

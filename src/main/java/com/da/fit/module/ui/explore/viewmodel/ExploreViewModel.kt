@@ -502,7 +502,7 @@ class ExploreViewModel : BaseViewModel<ExploreRepository>() {
             // Each response overwrites the previous one, so observers see only the latest join
             // result, not a queue of them.
             mJoinMatchGroupInfo.value= mRepository.joinMatchGroup(map)
-        },isShowDialog=loadState)
+        },loadState=loadState)
     }
 
     /**
@@ -514,7 +514,7 @@ class ExploreViewModel : BaseViewModel<ExploreRepository>() {
         // whichever call is running.
         initiateRequest({
             mExitMatchGroupInfo.value= mRepository.exitMatchGroup(map)
-        },isShowDialog=loadState)
+        },loadState=loadState)
     }
 
     /**
@@ -526,7 +526,7 @@ class ExploreViewModel : BaseViewModel<ExploreRepository>() {
         // expects.
         initiateRequest({
             mDeleteMatchGroupInfo.value= mRepository.deleteMatchGroup(map)
-        },isShowDialog=loadState)
+        },loadState=loadState)
     }
 
     /**
@@ -537,7 +537,7 @@ class ExploreViewModel : BaseViewModel<ExploreRepository>() {
         // newest list.
         initiateRequest({
             mGetMatchGroupListInfo.value= mRepository.getMatchGroupList()
-        },isShowDialog=loadState)
+        },loadState=loadState)
     }
 
     /**
@@ -547,7 +547,7 @@ class ExploreViewModel : BaseViewModel<ExploreRepository>() {
     fun getMatchGroupDetail(map:HashMap<String,Any>){
         initiateRequest({
             mGetMatchGroupDetailInfo.value= mRepository.getMatchGroupDetail(map)
-        },isShowDialog=loadState)
+        },loadState=loadState)
     }
 
     /**
@@ -556,7 +556,7 @@ class ExploreViewModel : BaseViewModel<ExploreRepository>() {
     fun getDaZiMatchingStatus(){
         initiateRequest({
             mGetDaZiMatchingInfo.value= mRepository.getDaZiMatchingStatus()
-        },isShowDialog=loadState)
+        },loadState=loadState)
     }
 
     /**
@@ -565,7 +565,7 @@ class ExploreViewModel : BaseViewModel<ExploreRepository>() {
     fun getMyDaZiList(){
         initiateRequest({
             mGetDaZiListInfo.value= mRepository.getMyDaZiList()
-        },isShowDialog=loadState)
+        },loadState=loadState)
     }
 
     /**
@@ -574,7 +574,7 @@ class ExploreViewModel : BaseViewModel<ExploreRepository>() {
     fun getMyInvitationCode(){
         initiateRequest({
             mGetMyInvitationCodeInfo.value= mRepository.getMyInvitationCode()
-        },isShowDialog=loadState)
+        },loadState=loadState)
     }
 
     /**
@@ -586,7 +586,7 @@ class ExploreViewModel : BaseViewModel<ExploreRepository>() {
         // reaches the repository.
         initiateRequest({
             mInvitationCodeMatchInfo.value= mRepository.invitationCodeMatch(invitationCode)
-        },isShowDialog=loadState)
+        },loadState=loadState)
     }
 
     /**
@@ -595,7 +595,7 @@ class ExploreViewModel : BaseViewModel<ExploreRepository>() {
     fun getDaZiAndGroupLimit(){
         initiateRequest({
             mDaZiAndGroupLimitInfo.value= mRepository.getDaZiAndGroupLimit()
-        },isShowDialog=loadState)
+        },loadState=loadState)
     }
 
     // Loads explore data (huan xin user info, unchecked members, team member and match person details,

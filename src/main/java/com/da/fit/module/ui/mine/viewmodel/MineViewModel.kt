@@ -32,8 +32,8 @@ import okhttp3.RequestBody
 /**
  * Each public method starts one request through initiateRequest and posts the whole BaseResponse
  * to its own LiveData field. Screens observe the field rather than take a return value. Every call
- * passes loadState as isShowDialog, so whether a loading dialog shows is decided once for this
- * ViewModel, not per request.
+ * passes this ViewModel's loadState, so the state of every request is posted to that one
+ * LiveData.
  */
 class MineViewModel : BaseViewModel<MineRepository>() {
 
@@ -136,12 +136,12 @@ class MineViewModel : BaseViewModel<MineRepository>() {
      * 上传图片
      */
     fun uploadImg(file: File) {
-        // LiveData.value may only be set on the main thread. Every mResult block here assigns
+        // LiveData.value may only be set on the main thread. Every block here assigns
         // .value, so it must run there. Each new call replaces the previous value and observers
         // see only the latest response.
-        initiateRequest(mResult = {
+        initiateRequest(block = {
             mUploadImgInfo.value = mRepository.uploadImg(file)
-        }, isShowDialog = loadState)
+        }, loadState = loadState)
     }
 
     /**
@@ -149,30 +149,30 @@ class MineViewModel : BaseViewModel<MineRepository>() {
      * builds each RequestBody.
      */
     fun uploadImgs(map: HashMap<String, RequestBody>) {
-        initiateRequest(mResult = {
+        initiateRequest(block = {
             mUploadImgsInfo.value = mRepository.uploadImgs(map)
-        }, isShowDialog = loadState)
+        }, loadState = loadState)
     }
 
     //修改个人信息
     fun editUserInfo(map: HashMap<String, Any>) {
-        initiateRequest(mResult = {
+        initiateRequest(block = {
             mEditUserInfo.value = mRepository.editUserInfo(map)
-        }, isShowDialog = loadState)
+        }, loadState = loadState)
     }
 
     //更新用户信息
     fun updateAppUserInfo(map: HashMap<String, Any>) {
-        initiateRequest(mResult = {
+        initiateRequest(block = {
             mUpdateAppUserInfo.value = mRepository.updateAppUserInfo(map)
-        }, isShowDialog = loadState)
+        }, loadState = loadState)
     }
 
     //subscription
     fun payVip(map: HashMap<String, Any>) {
-        initiateRequest(mResult = {
+        initiateRequest(block = {
             mPayVipInfo.value = mRepository.payVip(map)
-        }, isShowDialog = loadState)
+        }, loadState = loadState)
     }
 
     /**
@@ -180,65 +180,65 @@ class MineViewModel : BaseViewModel<MineRepository>() {
      * observe that field.
      */
     fun wechatPayVip(map: HashMap<String, Any>) {
-        initiateRequest(mResult = {
+        initiateRequest(block = {
             mWeChatPayVipInfo.value = mRepository.wechatPayVip(map)
-        }, isShowDialog = loadState)
+        }, loadState = loadState)
     }
 
     //查询会员模板
     fun getVipTemplate() {
-        initiateRequest(mResult = {
+        initiateRequest(block = {
             mVipTemplateInfo.value = mRepository.getVipTemplate()
-        }, isShowDialog = loadState)
+        }, loadState = loadState)
     }
 
     //查询个人信息
     fun getAppUserInfo() {
-        initiateRequest(mResult = {
+        initiateRequest(block = {
             mAppUserInfo.value = mRepository.getAppUserInfo()
-        }, isShowDialog = loadState)
+        }, loadState = loadState)
     }
     //update uniqueCode
     fun updateUniqueCode(uniqueCode:String) {
-        initiateRequest(mResult = {
+        initiateRequest(block = {
             mUpdateUniqueCode.value = mRepository.updateUniqueCode(uniqueCode)
-        }, isShowDialog = loadState)
+        }, loadState = loadState)
     }
 
     //运动目的列表
     fun getSportGoalTypeList() {
-        initiateRequest(mResult = {
+        initiateRequest(block = {
             mSportGoalTypeInfo.value = mRepository.getSportGoalTypeList()
-        }, isShowDialog = loadState)
+        }, loadState = loadState)
     }
 
     //获取用户记录信息
     fun getUserRecord() {
-        initiateRequest(mResult = {
+        initiateRequest(block = {
             mUserRecordInfo.value = mRepository.getUserRecord()
-        }, isShowDialog = loadState)
+        }, loadState = loadState)
     }
 
     //record
     //用户日记录信息
     fun getUserEatDayList(map: HashMap<String, Any>) {
-        initiateRequest(mResult = {
+        initiateRequest(block = {
             mGetDietRecordInfo.value = mRepository.getUserEatDayList(map)
-        }, isShowDialog = loadState)
+        }, loadState = loadState)
     }
 
     //获取月记录
     fun getCalendarMonth(date: String) {
-        initiateRequest(mResult = {
+        initiateRequest(block = {
             mGetCalendarMonthInfo.value = mRepository.getCalendarMonth(date)
-        }, isShowDialog = loadState)
+        }, loadState = loadState)
     }
 
     //获取天记录
     fun getCalendarDay(date: String) {
-        initiateRequest(mResult = {
+        initiateRequest(block = {
             mGetCalendarDayInfo.value = mRepository.getCalendarDay(date)
-        }, isShowDialog = loadState)
+        }, loadState = loadState)
     }
 
     //批量添加图片相册
@@ -246,31 +246,31 @@ class MineViewModel : BaseViewModel<MineRepository>() {
         // This adds entries to the photo wall from the given strings. Its result shares no field
         // with delPhotoWallByIds or getPhotoWall, so callers wanting a fresh list must call
         // getPhotoWall afterwards.
-        initiateRequest(mResult = {
+        initiateRequest(block = {
             mAddPhotoWallInfo.value = mRepository.batchPhotoWall(list)
-        }, isShowDialog = loadState)
+        }, loadState = loadState)
     }
 
     //批量删除图片相册
     fun delPhotoWallByIds(list: ArrayList<Int>) {
         // The ids are sent as one batch and one response is posted for the whole list.
-        initiateRequest(mResult = {
+        initiateRequest(block = {
             mDelPhotoWallInfo.value = mRepository.delPhotoWallByIds(list)
-        }, isShowDialog = loadState)
+        }, loadState = loadState)
     }
 
     //获取图片相册列表
     fun getPhotoWall(map: HashMap<String, Any>) {
-        initiateRequest(mResult = {
+        initiateRequest(block = {
             mGetPhotoWallInfo.value = mRepository.getPhotoWall(map)
-        }, isShowDialog = loadState)
+        }, loadState = loadState)
     }
 
     //用户引导记录得到的推荐计划
     fun getUserGuidePlan() {
-        initiateRequest(mResult = {
+        initiateRequest(block = {
             mGetUserGuidePlanInfo.value = mRepository.getUserGuidePlan()
-        }, isShowDialog = loadState)
+        }, loadState = loadState)
     }
 
     //查询用户的体重计划信息
@@ -278,16 +278,16 @@ class MineViewModel : BaseViewModel<MineRepository>() {
         // The repository call is queryUserWeightPlan, while getMyWeightTrendInfo uses
         // queryUserTrend. Both post MyWeightBean but to different fields, so their observers do
         // not interfere.
-        initiateRequest(mResult = {
+        initiateRequest(block = {
             mGetMyWeightInfo.value = mRepository.queryUserWeightPlan()
-        }, isShowDialog = loadState)
+        }, loadState = loadState)
     }
 
     //查询用户的体重数据
     fun getMyWeightTrendInfo(map: HashMap<String, Any>) {
-        initiateRequest(mResult = {
+        initiateRequest(block = {
             mGetMyWeightTrendInfo.value = mRepository.queryUserTrend(map)
-        }, isShowDialog = loadState)
+        }, loadState = loadState)
     }
 
     //记录用户体重
@@ -295,7 +295,7 @@ class MineViewModel : BaseViewModel<MineRepository>() {
         // The response is held in a local first because it has to be checked for the widget
         // refresh and then posted. Assigning it straight to mRecordWeightInfo would skip the
         // check.
-        initiateRequest(mResult = {
+        initiateRequest(block = {
             val response = mRepository.recordUserWeight(map)
             if (response.code == 200) {
                 // The home-screen widget is refreshed only when the server answers with code 200,
@@ -305,73 +305,73 @@ class MineViewModel : BaseViewModel<MineRepository>() {
                 HundredDayWidgetProvider.refresh()
             }
             mRecordWeightInfo.value = response
-        }, isShowDialog = loadState)
+        }, loadState = loadState)
     }
 
     //delete account
     fun delelteUser() {
         // This posts the server's answer only. No local user state is cleared here.
-        initiateRequest(mResult = {
+        initiateRequest(block = {
             mDeleteUserInfo.value = mRepository.delelteUser()
-        }, isShowDialog = loadState)
+        }, loadState = loadState)
     }
 
     //get 协议
     fun getAgreementInfo(map: HashMap<String, Any>) {
-        initiateRequest(mResult = {
+        initiateRequest(block = {
             mGetAgreementInfo.value = mRepository.getAgreementInfo(map)
-        }, isShowDialog = loadState)
+        }, loadState = loadState)
     }
 
     //Feedback
     fun addFeedBack(map: HashMap<String, Any>) {
-        initiateRequest(mResult = {
+        initiateRequest(block = {
             mFeedBackInfo.value = mRepository.addFeedBack(map)
-        }, isShowDialog = loadState)
+        }, loadState = loadState)
     }
 
     //版本更新
     fun queryAndroidVersion() {
-        initiateRequest(mResult = {
+        initiateRequest(block = {
             mVersionUpdateInfo.value = mRepository.queryAndroidVersion()
-        }, isShowDialog = loadState)
+        }, loadState = loadState)
     }
     // collect
     fun collectPlan(id: Int) {
         // A single call toggles the collect state for the plan id. The resulting state comes back
         // in the CollectPlanBean.
-        initiateRequest(mResult = {
+        initiateRequest(block = {
             mCollectPlanInfo.value = mRepository.collectPlan(id)
-        }, isShowDialog = loadState)
+        }, loadState = loadState)
     }
 
     //饮食计划
     fun collectDietPlan(eatPlanId: Int) {
-        initiateRequest(mResult = {
+        initiateRequest(block = {
             mCollectDietPlan.value = mRepository.collectDietPlan(eatPlanId)
-        }, isShowDialog = loadState)
+        }, loadState = loadState)
     }
 
     //reset goal
     fun resetGoalWeight(map: HashMap<String, Any>) {
-        initiateRequest(mResult = {
+        initiateRequest(block = {
             mResetGoalWeightInfo.value = mRepository.resetGoalWeight(map)
-        }, isShowDialog = loadState)
+        }, loadState = loadState)
     }
 
     //提交举报信息
     fun submitReport(map: HashMap<String, Any>) {
-        initiateRequest(mResult = {
+        initiateRequest(block = {
             mSubmitReportInfo.value = mRepository.submitReport(map)
-        }, isShowDialog = loadState)
+        }, loadState = loadState)
     }
     /**
      * The list of report types is posted to mReportTypeInfo. submitReport posts to a separate
      * field, so loading types never looks like a submission result.
      */
     fun getReportType() {
-        initiateRequest(mResult = {
+        initiateRequest(block = {
             mReportTypeInfo.value = mRepository.getReportTypeList()
-        }, isShowDialog = loadState)
+        }, loadState = loadState)
     }
 }
