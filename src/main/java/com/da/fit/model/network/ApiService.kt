@@ -178,7 +178,7 @@ interface ApiService {
      */
     @Multipart
     @POST("/roofit/app/oss/videoUpload")
-    suspend fun uploadActionDemoVideo(@Part imgFile: MultipartBody.Part): BaseResponse<UploadImgBean>
+    suspend fun uploadActionDemoVideo(@Part videoFile: MultipartBody.Part): BaseResponse<UploadImgBean>
 
     /**
      * 创建动作
