@@ -163,7 +163,7 @@ abstract class BaseLifeCycleActivity<VM : BaseViewModel<*>, VB : ViewBinding> : 
         }
         val errorMsg = getString(R.string.network_error)
         // 设置资源文件，提示文字
-        var resources = R.drawable.default_nonetwork
+        var imageRes = R.drawable.default_nonetwork
         var errMsg = infoMsg
         when (msgType) {
             // Network errors keep the default no-network image.
@@ -172,12 +172,12 @@ abstract class BaseLifeCycleActivity<VM : BaseViewModel<*>, VB : ViewBinding> : 
             }
 
             StateType.EMPTY -> {
-                resources = R.drawable.default_nodetail
+                imageRes = R.drawable.default_nodetail
                 errMsg = getString(R.string.no_data_error)
             }
 
             StateType.ERROR, StateType.TIP -> {
-                resources = R.drawable.default_no_data
+                imageRes = R.drawable.default_no_data
             }
 
             else -> {
@@ -190,7 +190,7 @@ abstract class BaseLifeCycleActivity<VM : BaseViewModel<*>, VB : ViewBinding> : 
         infoBinding?.msg?.visibility = View.VISIBLE
         // 设置文字、image
         infoBinding?.msg?.text = errMsg
-        infoBinding?.img?.setImageResource(resources)
+        infoBinding?.img?.setImageResource(imageRes)
         // 设置布局点击监听
         infoBinding?.root?.setOnClickListener {
             reLoad()
