@@ -227,12 +227,12 @@ object BusinessUtils {
     }
 
     /**
-     * @param constraintLayout 需要转换为Bitmap的布局
+     * @param layout 需要转换为Bitmap的布局
      * @return 转换后的Bitmap，包含外边距
      */
-    fun convertLayoutToBitmap(constraintLayout: LinearLayout): Bitmap {
+    fun convertLayoutToBitmap(layout: LinearLayout): Bitmap {
         // 获取外边距
-        val layoutParams = constraintLayout.layoutParams as? ViewGroup.MarginLayoutParams
+        val layoutParams = layout.layoutParams as? ViewGroup.MarginLayoutParams
         // Layouts without margin params count as zero margins.
         val marginLeft = layoutParams?.leftMargin ?: 0
         val marginTop = layoutParams?.topMargin ?: 0
@@ -241,8 +241,8 @@ object BusinessUtils {
 
         // 创建一个新的Bitmap
         val bitmap = Bitmap.createBitmap(
-            constraintLayout.width + marginLeft + marginRight,
-            constraintLayout.height + marginTop + marginBottom,
+            layout.width + marginLeft + marginRight,
+            layout.height + marginTop + marginBottom,
             Bitmap.Config.ARGB_8888
         )
 
@@ -253,7 +253,7 @@ object BusinessUtils {
         canvas.translate(marginLeft.toFloat(), marginTop.toFloat())
 
         // 将布局绘制到Canvas上
-        constraintLayout.draw(canvas)
+        layout.draw(canvas)
 
 
         // Size is the view plus margins, e.g. a 100x50 view with 8px margins on each side gives
