@@ -26,8 +26,8 @@ class FollowExerciseActionAdapter(data: ArrayList<FollowExerciseActionItem>) :
         holder.setText(R.id.action_progress_tv, "${item.completedGroups} / ${item.totalGroups} 组")
 
         // A blank cover URL switches to the text placeholder instead of loading an image.
-        val world = item.actionCoverUrl.isBlank()
-        if(world){
+        val noCover = item.actionCoverUrl.isBlank()
+        if(noCover){
             img.visibility = View.INVISIBLE
             shortTv.visibility = View.VISIBLE
             // The body part is preferred; otherwise the first letter of the name, or empty if the
