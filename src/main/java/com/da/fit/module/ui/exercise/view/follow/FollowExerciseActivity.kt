@@ -103,7 +103,7 @@ class FollowExerciseActivity : BaseMVCActivity() {
             if (isFinishing || isDestroyed) return@fetchVoices
             // Prefers the voice with gender 1, otherwise the first listed; an empty list ends the
             // activity with the fetch error or a fallback message.
-            val target = voices.firstOrNull { it.gender == 1 } ?: voices.firstOrNull()
+            val target = voices.firstOrNull { it.gender == TtsVoiceManager.GENDER_MALE } ?: voices.firstOrNull()
             if (target == null) {
                 ToastUtil.showToast(this, error ?: "暂无可下载的语音包")
                 finish()

@@ -200,7 +200,7 @@ class FollowExerciseFragment : BaseLifeCycleFragment<ExerciseViewModel, Fragment
     internal fun fetchAndDownloadDefaultVoice() {
         TtsVoiceManager.fetchVoices { voices, message ->
             if (!viewReady || activity == null) return@fetchVoices
-            val voice = voices.firstOrNull { it.gender == 1 } ?: voices.firstOrNull()
+            val voice = voices.firstOrNull { it.gender == TtsVoiceManager.GENDER_MALE } ?: voices.firstOrNull()
             if (voice == null) {
                 ToastUtil.showToast(requireContext(), message ?: "暂无可下载的语音包")
                 showDefaultVoicePrompt()
