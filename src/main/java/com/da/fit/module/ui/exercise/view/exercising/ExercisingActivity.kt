@@ -34,6 +34,7 @@ import com.da.fit.common.utils.time.TimeUtils
 import com.da.fit.common.view.textview.MyTextView
 import com.da.fit.databinding.ActivityExercisingBinding
 import com.da.fit.model.network.constant.StateType
+import com.da.fit.module.dialog.EarlyTrainingPlanDialog
 import com.da.fit.module.dialog.HintConfirmDialog
 import com.da.fit.module.dialog.RenameDialog
 import com.da.fit.module.dialog.ReplaceActionConfirmDialog
@@ -158,9 +159,9 @@ class ExercisingActivity : BaseLifeCycleActivity<ExerciseViewModel, ActivityExer
         val intent = intent
         // Defaults to 2 when the caller did not pass a replace type; only 3 switches to the date
         // pair.
-        val replaceType = intent.getIntExtra(EXTRA_PLAN_REPLACE_TYPE, 2)
+        val replaceType = intent.getIntExtra(EXTRA_PLAN_REPLACE_TYPE, EarlyTrainingPlanDialog.REPLACE_TYPE_REPLACE)
         val params = hashMapOf<String, Any>("replaceType" to replaceType)
-        if (replaceType == 3) {
+        if (replaceType == EarlyTrainingPlanDialog.REPLACE_TYPE_SWAP) {
             // Missing dates are sent as empty strings rather than leaving the keys out.
             params["sourceDate"] = intent.getStringExtra(EXTRA_PLAN_SOURCE_DATE).orEmpty()
             params["targetDate"] = intent.getStringExtra(EXTRA_PLAN_TARGET_DATE).orEmpty()
