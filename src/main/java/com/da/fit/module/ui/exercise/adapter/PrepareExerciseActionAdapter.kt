@@ -22,7 +22,7 @@ class PrepareExerciseActionAdapter(data: ArrayList<TodayInfoBean.ActionGroupList
         val defaultImageTxt = helper.getView<TextView>(R.id.tv_default_image)
         val ivCover = helper.getView<QMUIRadiusImageView>(R.id.iv_cover)
         //新组数不为null且大于0时使用新组数，否则使用旧组数
-        val oldGroup = if (item.setGroupCount != null && item.setGroupCount!! > 0) {
+        val shownGroupCount = if (item.setGroupCount != null && item.setGroupCount!! > 0) {
             item.setGroupCount
         } else {
             item.groupCount
@@ -110,7 +110,7 @@ class PrepareExerciseActionAdapter(data: ArrayList<TodayInfoBean.ActionGroupList
                 // The rest segment is dropped when groupRest is 0, e.g. "共3组 · 每组10次".
                 helper.setText(
                     R.id.content_tv,
-                    if (item.groupRest != 0) "共${oldGroup}组 · 每组${content} · 组休${item.groupRest}秒" else "共${oldGroup}组 · 每组${content}"
+                    if (item.groupRest != 0) "共${shownGroupCount}组 · 每组${content} · 组休${item.groupRest}秒" else "共${shownGroupCount}组 · 每组${content}"
                 )
                 // Every branch sets both the text and the visibility, so a recycled row cannot
                 // keep a badge from a different type.
@@ -135,28 +135,28 @@ class PrepareExerciseActionAdapter(data: ArrayList<TodayInfoBean.ActionGroupList
             2 -> {
                 helper.setVisible(R.id.type_tv, true)
                 val typeText = "递增组"
-                helper.setText(R.id.content_tv, "共${oldGroup}组")
+                helper.setText(R.id.content_tv, "共${shownGroupCount}组")
                 helper.setText(R.id.type_tv, typeText)
             }
 
             3 -> {
                 helper.setVisible(R.id.type_tv, true)
                 val typeText = "递减组"
-                helper.setText(R.id.content_tv, "共${oldGroup}组")
+                helper.setText(R.id.content_tv, "共${shownGroupCount}组")
                 helper.setText(R.id.type_tv, typeText)
             }
 
             7 -> {
                 helper.setVisible(R.id.type_tv, false)
                 val typeText = "自定义组"
-                helper.setText(R.id.content_tv, "共${oldGroup}组")
+                helper.setText(R.id.content_tv, "共${shownGroupCount}组")
                 helper.setText(R.id.type_tv, typeText)
             }
 
             4 -> {
                 helper.setText(
                     R.id.content_tv,
-                    "共${oldGroup}组 · 每组${item.actionGroupInfoList.size}个动作 · " + "超级组"
+                    "共${shownGroupCount}组 · 每组${item.actionGroupInfoList.size}个动作 · " + "超级组"
                 )
                 helper.setText(R.id.type_tv, "超级组")
                 helper.setVisible(R.id.type_tv, true)
