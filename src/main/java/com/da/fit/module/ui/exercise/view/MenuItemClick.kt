@@ -8,14 +8,14 @@ import com.da.fit.module.dialog.BottomMenuDialog
 import com.da.fit.module.ui.exercise.view.exercising.ExercisingActivity
 import com.da.fit.module.ui.exercise.view.prepare.ExercisePrepareActivity
 
-class MenuItemClick(private val menuDialog: BottomMenuDialog, private val one: MenuBean, private val fragment: ExerciseCheckFragment) :
+class MenuItemClick(private val menuDialog: BottomMenuDialog, private val startItem: MenuBean, private val fragment: ExerciseCheckFragment) :
     BottomMenuDialog.OnItemClick {
 
     override fun click(menuName: String) {
         // Dismissed before any branch so the menu never stays open behind a new screen or dialog.
         menuDialog.dismiss()
-        // one.title is compared first, so a title equal to "补练" takes this branch instead.
-        if (menuName == one.title) {
+        // startItem.title is compared first, so a title equal to "补练" takes this branch instead.
+        if (menuName == startItem.title) {
             fragment.checkExercisePermission {
                 // Only today's plan continues; another selected date goes to the early-training
                 // dialog.
