@@ -937,21 +937,21 @@ class FollowExerciseFragment : BaseLifeCycleFragment<ExerciseViewModel, Fragment
         }
         val summary = workout.completionSummary()
         val full = summary.allCompleted
-        val own = mViewBinding.followCompleteContent
-        own.completeTitleTv.text = if (full) "所有动作已完成" else "训练结束"
-        own.completeDescriptionTv.text = if (full) {
+        val completeContent = mViewBinding.followCompleteContent
+        completeContent.completeTitleTv.text = if (full) "所有动作已完成" else "训练结束"
+        completeContent.completeDescriptionTv.text = if (full) {
             "做得很好，点击下方完成训练\n将生成本次训练记录"
         } else {
             "你已到达计划末尾，但部分动作组跳过或遗漏，可返回继续训练"
         }
-        own.completeIconImg.contentDescription = if (full) "全部动作完成" else "训练结束"
-        own.completeDurationTv.text = TimeUtils.secToHMS((workout.totalMs / 1000).toInt())
-        own.completeActionsTv.text = if (full) {
+        completeContent.completeIconImg.contentDescription = if (full) "全部动作完成" else "训练结束"
+        completeContent.completeDurationTv.text = TimeUtils.secToHMS((workout.totalMs / 1000).toInt())
+        completeContent.completeActionsTv.text = if (full) {
             summary.totalActions.toString()
         } else {
             "${summary.completedActions}/${summary.totalActions}"
         }
-        own.completeGroupsTv.text = if (full) {
+        completeContent.completeGroupsTv.text = if (full) {
             summary.totalGroups.toString()
         } else {
             "${summary.completedGroups}/${summary.totalGroups}"
