@@ -36,7 +36,7 @@ class ExerciseActionLeftAdapter(data: ArrayList<ExerciseActionListBean>):BaseQui
         val llBgAction= helper.getView<RelativeLayout>(R.id.ll_bg_action)
         val txFirstAction= helper.getView<TextView>(R.id.action_first_tv)
         val actionDes= helper.getView<TextView>(R.id.action_des_tv)
-        val dclImage= helper.getView<ImageView>(R.id.cover_img)
+        val coverImg= helper.getView<ImageView>(R.id.cover_img)
         val deleteImg = helper.getView<View>(R.id.delete_action_img)
         val replaceImg = helper.getView<View>(R.id.replace_action_img)
         deleteImg.visibility = if (isEditMode) View.VISIBLE else View.GONE
@@ -79,18 +79,18 @@ class ExerciseActionLeftAdapter(data: ArrayList<ExerciseActionListBean>):BaseQui
         // 如果是超级组，使用特殊的图标
         if (item.groupType == 4) {//超级组
             txFirstAction.visibility= View.GONE
-            dclImage.visibility=View.VISIBLE
-            dclImage.setImageResource(R.mipmap.bg_super_group)
+            coverImg.visibility=View.VISIBLE
+            coverImg.setImageResource(R.mipmap.bg_super_group)
         }
         // 其他组类型，如果有图标则显示图标，否则显示首字母
         else if (item.actionCoverImg.isNullOrBlank()) {
-            dclImage.visibility=View.INVISIBLE
+            coverImg.visibility=View.INVISIBLE
             txFirstAction.visibility= View.VISIBLE
             helper.setText(R.id.action_first_tv,item.actionName?.take(1))
         } else {
             txFirstAction.visibility= View.GONE
-            dclImage.visibility=View.VISIBLE
-            GlideUtils.showImageView(context,"${item.actionCoverImg}?x-oss-process=image/resize,w_260",dclImage)
+            coverImg.visibility=View.VISIBLE
+            GlideUtils.showImageView(context,"${item.actionCoverImg}?x-oss-process=image/resize,w_260",coverImg)
         }
 
     }
