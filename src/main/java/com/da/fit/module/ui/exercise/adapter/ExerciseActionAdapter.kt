@@ -23,7 +23,7 @@ class ExerciseActionAdapter(data: ArrayList<TodayInfoBean.ActionGroupListVo>) :
 
     override fun convert(helper: BaseViewHolder, item: TodayInfoBean.ActionGroupListVo) {
         val tvGroup = helper.getView<TextView>(R.id.group_tv)
-        val actionRandom = helper.getView<TextView>(R.id.action_first_tv)
+        val firstLetterTv = helper.getView<TextView>(R.id.action_first_tv)
         val actionIv = helper.getView<QMUIRadiusImageView>(R.id.cover_img)
 
         // 优先使用 setGroupCount，如果 setGroupCount 为空或小于等于 0，则使用 groupCount
@@ -180,7 +180,7 @@ class ExerciseActionAdapter(data: ArrayList<TodayInfoBean.ActionGroupListVo>) :
         // 如果是超级组，使用特殊的图标
         if (item.groupType == 4) {
             // Super groups always use the fixed drawable and ignore actionCoverImg.
-            actionRandom.visibility = View.GONE
+            firstLetterTv.visibility = View.GONE
             actionIv.visibility = View.VISIBLE
             actionIv.setImageResource(R.mipmap.bg_super_group)
         } 
@@ -189,11 +189,11 @@ class ExerciseActionAdapter(data: ArrayList<TodayInfoBean.ActionGroupListVo>) :
             // INVISIBLE rather than GONE keeps the image's space so the letter sits in the same
             // slot.
             actionIv.visibility = View.INVISIBLE
-            actionRandom.visibility = View.VISIBLE
+            firstLetterTv.visibility = View.VISIBLE
             // An empty actionName gives an empty text; a null name leaves the text null.
             helper.setText(R.id.action_first_tv, item.actionName?.take(1))
         } else {
-            actionRandom.visibility = View.GONE
+            firstLetterTv.visibility = View.GONE
             actionIv.visibility = View.VISIBLE
             GlideUtils.showImageView(
                 context,
