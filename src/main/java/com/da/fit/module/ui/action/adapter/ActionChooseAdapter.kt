@@ -18,7 +18,7 @@ class ActionChooseAdapter(data: ArrayList<ActionListBean.Row>, val chooseType: I
     override fun convert(helper: BaseViewHolder, item: ActionListBean.Row) {
         // With a cover URL, the image view shows the cover at 260 px width. Without one, the text
         // view shows the first character of the name.
-        val actionImages = helper.getView<TextView>(R.id.action_names_tv)
+        val firstLetterTv = helper.getView<TextView>(R.id.action_names_tv)
         val actionImg = helper.getView<ImageView>(R.id.action_img)
         val mTv = helper.getView<TextView>(R.id.add_aciton_tv)
         helper.setText(R.id.action_tv, item.name)
@@ -27,7 +27,7 @@ class ActionChooseAdapter(data: ArrayList<ActionListBean.Row>, val chooseType: I
         // The explanation row is removed when the label is null or blank.
         helper.setGone(R.id.action_explanation_tv, explanationLabel.isNullOrBlank())
         if (!item.coverImgUrl.isNullOrBlank()) {
-            actionImages.visibility = View.GONE
+            firstLetterTv.visibility = View.GONE
             actionImg.visibility = View.VISIBLE
             GlideUtils.showImageView(
                 context,
@@ -38,7 +38,7 @@ class ActionChooseAdapter(data: ArrayList<ActionListBean.Row>, val chooseType: I
             // INVISIBLE keeps the image's space, so the text placeholder keeps the same layout
             // size.
             actionImg.visibility = View.INVISIBLE
-            actionImages.visibility = View.VISIBLE
+            firstLetterTv.visibility = View.VISIBLE
             helper.setText(R.id.action_names_tv, item.name?.take(1))
         }
         // chooseType 1 hides the add button. Every other value shows it.
