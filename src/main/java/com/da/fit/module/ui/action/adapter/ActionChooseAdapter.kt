@@ -20,7 +20,7 @@ class ActionChooseAdapter(data: ArrayList<ActionListBean.Row>, val chooseType: I
         // view shows the first character of the name.
         val firstLetterTv = helper.getView<TextView>(R.id.action_names_tv)
         val actionImg = helper.getView<ImageView>(R.id.action_img)
-        val mTv = helper.getView<TextView>(R.id.add_aciton_tv)
+        val addActionTv = helper.getView<TextView>(R.id.add_aciton_tv)
         helper.setText(R.id.action_tv, item.name)
         val explanationLabel = item.explanationLabel
         helper.setText(R.id.action_explanation_tv, explanationLabel)
@@ -43,9 +43,9 @@ class ActionChooseAdapter(data: ArrayList<ActionListBean.Row>, val chooseType: I
         }
         // chooseType 1 hides the add button. Every other value shows it.
         if (chooseType == 1) {
-            mTv.visibility = View.GONE
+            addActionTv.visibility = View.GONE
         } else {
-            mTv.visibility = View.VISIBLE
+            addActionTv.visibility = View.VISIBLE
         }
     }
 }
