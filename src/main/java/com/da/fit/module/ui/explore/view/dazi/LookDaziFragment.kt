@@ -21,7 +21,6 @@ import com.da.fit.module.dialog.DaziConditionDialog
 import com.da.fit.module.dialog.LookingDaziDialog
 import com.da.fit.module.dialog.MatchDaziSuccessDialog
 import com.da.fit.module.ui.action.bean.CommonTypeBean
-import com.da.fit.module.ui.explore.bean.DaZiLimitBean
 import com.da.fit.module.ui.explore.bean.MatchDaZiBean
 import com.da.fit.module.ui.explore.viewmodel.ExploreViewModel
 import com.da.fit.module.ui.mine.view.information.vip.VipInfoActivity
@@ -84,7 +83,7 @@ class LookDaziFragment : BaseLifeCycleFragment<ExploreViewModel, FragmentLookDaz
     override fun initDataObserver() {
         mViewModel.mDaZiOnlineSlideInfo.observe(viewLifecycleOwner) {
             if (it.code == 200) {
-                initSlideDanMuView(it.data as ArrayList<CommonTypeBean.CommonTypeBeanItem>)
+                initSlideDanMuView(it.data)
             }
         }
 
@@ -92,15 +91,15 @@ class LookDaziFragment : BaseLifeCycleFragment<ExploreViewModel, FragmentLookDaz
             if (it.code == 200) {
                 // Remaining uses = limit minus used, for example 5 - 2 gives 3 shown as 3/5. When
                 // usage exceeds the limit, it is clamped to 0 so the value never goes negative.
-                if ((it.data as DaZiLimitBean).personCount <= (it.data as DaZiLimitBean).personCountLimit) {
+                if (it.data.personCount <= it.data.personCountLimit) {
                     mDaZiLimitCount =
-                        (it.data as DaZiLimitBean).personCountLimit - (it.data as DaZiLimitBean).personCount
+                        it.data.personCountLimit - it.data.personCount
                     mViewBinding.daziNumTv.text =
-                        "搭子可用次数$mDaZiLimitCount/${(it.data as DaZiLimitBean).personCountLimit}"
+                        "搭子可用次数$mDaZiLimitCount/${it.data.personCountLimit}"
                 } else {
                     mDaZiLimitCount = 0
                     mViewBinding.daziNumTv.text =
-                        "搭子可用次数0/${(it.data as DaZiLimitBean).personCountLimit}"
+                        "搭子可用次数0/${it.data.personCountLimit}"
                 }
             }
         }
@@ -108,7 +107,7 @@ class LookDaziFragment : BaseLifeCycleFragment<ExploreViewModel, FragmentLookDaz
         mViewModel.mOnlineDaZiTypeInfo.observe(viewLifecycleOwner) {
             if (it.code == 200) {
                 mOnlineDaZiTypeList.clear()
-                mOnlineDaZiTypeList.addAll(it.data as ArrayList<CommonTypeBean.CommonTypeBeanItem>)
+                mOnlineDaZiTypeList.addAll(it.data)
             } else {
                 activity?.finish()
                 ToastUtil.showToast(
@@ -123,7 +122,7 @@ class LookDaziFragment : BaseLifeCycleFragment<ExploreViewModel, FragmentLookDaz
             // cleared.
             dismissLoading(null)
             if (it.code == 200) {
-                mMatchingInfo = it.data as MatchDaZiBean
+                mMatchingInfo = it.data
 
                 // Status "2" means already matched, as the status observer below also treats it.
                 // Any other status leaves the user waiting in the looking dialog until a push
@@ -230,13 +229,13 @@ class LookDaziFragment : BaseLifeCycleFragment<ExploreViewModel, FragmentLookDaz
 
         mViewModel.mGetDaZiMatchingInfo.observe(viewLifecycleOwner) {
             if (it.code == 200) {
-                when ((it.data as MatchDaZiBean).matchStatus) {
+                when (it.data.matchStatus) {
                     "0" -> {
                         //未匹配
                     }
                     "1" -> {
                         listenerMessage()
-                        mMatchingInfo = it.data as MatchDaZiBean
+                        mMatchingInfo = it.data
                         mLookinDaziDialog = LookingDaziDialog(
                             requireActivity(),
                             mMatchingInfo.createTime
@@ -258,7 +257,7 @@ class LookDaziFragment : BaseLifeCycleFragment<ExploreViewModel, FragmentLookDaz
                     }
 
                     "2" -> {//已匹配
-                        mMatchingInfo = it.data as MatchDaZiBean
+                        mMatchingInfo = it.data
 
                         MatchDaziSuccessDialog(
                             requireActivity(),
