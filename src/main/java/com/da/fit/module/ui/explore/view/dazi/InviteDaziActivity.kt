@@ -51,7 +51,7 @@ class InviteDaziActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityDaziQ
         //我的邀请码
         mViewModel.mGetMyInvitationCodeInfo.observe(this, { reponse: BaseResponse<String> ->
             if (reponse.code == 200) {
-                mDaZiInviteCode = reponse.data as String
+                mDaZiInviteCode = reponse.data
                 setGeneratedQRCode()
             } else {
                 // Without a code there is nothing to show, so any non-200 reply closes the screen
@@ -66,7 +66,7 @@ class InviteDaziActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityDaziQ
             if (reponse.code == 200) {
                 // The match dialog shows only on a 200 reply; any other code just hides the
                 // loading view.
-                val dialog = MatchDaziSuccessDialog(this, reponse.data as MatchDaZiBean, 1)
+                val dialog = MatchDaziSuccessDialog(this, reponse.data, 1)
                 dialog.show()
             }
         })
