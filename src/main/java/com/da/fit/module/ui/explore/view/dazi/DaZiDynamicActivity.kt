@@ -50,7 +50,7 @@ class DaZiDynamicActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityComm
     override fun initDataObserver() {
         mViewModel.mDaZiDynamicListInfo.observe(this, { reponse: BaseResponse<DaziDynamicListBean> ->
             dismissLoading(mViewBinding.refreshLayout)
-            val data = (reponse.data as DaziDynamicListBean).data.rows
+            val data = reponse.data.data.rows
             // The empty view is shown only for an empty first page; an empty later page falls
             // through and keeps the rows already listed.
             if (data.isNullOrEmpty() && CURRENT_PAGE <= 1) {
@@ -59,7 +59,7 @@ class DaZiDynamicActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityComm
                 loadsir.showSuccess()
                 // Last-page check, e.g. total 23 gives ceil(23 / 10.0) = 3 pages, so load-more
                 // ends once page 3 arrives. The divisor must match pageSize.
-                if (CURRENT_PAGE >= Math.ceil(((reponse.data as DaziDynamicListBean).data.total.toDouble() / 10))) {
+                if (CURRENT_PAGE >= Math.ceil(reponse.data.data.total.toDouble() / 10)) {
                     mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     mViewBinding.refreshLayout.setNoMoreData(false)
