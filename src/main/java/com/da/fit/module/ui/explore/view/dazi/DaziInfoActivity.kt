@@ -134,7 +134,7 @@ class DaziInfoActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityDaziInf
             // Only code 200 updates the screen. The loading indicator is dismissed whatever the
             // outcome.
             if (it.code == 200) {
-                mDaZiDetailsInfo = it.data as DaZIWeightTrendBean
+                mDaZiDetailsInfo = it.data
                 setDaZiDetails()
             }
         }
@@ -145,8 +145,8 @@ class DaziInfoActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityDaziInf
                 mDaZiDynamicList.clear()
                 // The response's inner data is force-unwrapped, so a success code with no inner
                 // data throws. Only rows may be null, and in that case the list stays empty.
-                if ((it.data as DaziDynamicListBean).data!!.rows != null) {
-                    val rows = (it.data as DaziDynamicListBean).data!!.rows
+                if (it.data.data!!.rows != null) {
+                    val rows = it.data.data!!.rows
                     mDaZiDynamicList.addAll(rows!!)
                 }
                 // Only the first 10 dynamic rows are kept. The full list is opened through
@@ -175,7 +175,7 @@ class DaziInfoActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityDaziInf
         mViewModel.mDaZiWeightTrendInfo.observe(this) {
             dismissLoading(mViewBinding.refreshLayout)
             if (it.code == 200) {
-                mWeightDetailsInfo = it.data as DaZIWeightTrendBean
+                mWeightDetailsInfo = it.data
                 setDaZiWeightTrendDetails()
             }
         }
