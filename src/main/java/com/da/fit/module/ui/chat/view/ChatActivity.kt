@@ -308,7 +308,6 @@ class ChatActivity :
     }
 
     override fun onClick(view: View) {
-        val intent = Bundle()
         when (view.id) {
             R.id.backImg -> finish()
             R.id.main_page_tv, R.id.menu_top_ll -> {
