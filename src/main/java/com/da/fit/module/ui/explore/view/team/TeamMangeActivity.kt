@@ -142,15 +142,15 @@ class TeamMangeActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityTeamMa
       }
       //组通知
       R.id.team_notice_rl -> {
-        val bundle = Intent(this, TeamNoticeActivity::class.java)
-        bundle.putExtra("groupInfo", mTeamInfo)
-        startActivityForResult(bundle, REQUEST_EDIT_GROUP_NOTICE)
+        val intent = Intent(this, TeamNoticeActivity::class.java)
+        intent.putExtra("groupInfo", mTeamInfo)
+        startActivityForResult(intent, REQUEST_EDIT_GROUP_NOTICE)
       }
       //跳转二维码
       R.id.team_qr_code_rl -> {
-        val bundle = Intent(this, GroupQrCodeActivity::class.java)
-        bundle.putExtra("groupInfo", mTeamInfo)
-        startActivity(bundle)
+        val intent = Intent(this, GroupQrCodeActivity::class.java)
+        intent.putExtra("groupInfo", mTeamInfo)
+        startActivity(intent)
       }
       //更多匹配规则
       R.id.is_allow_system_match_rl -> {
@@ -188,12 +188,12 @@ class TeamMangeActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityTeamMa
       }
       //群主转移
       R.id.let_group_leader_rl -> {
-        val bundle = Intent(this, TeamMemberMangeActivity::class.java)
-        bundle.putExtra("groupInfo", mTeamInfo)
+        val intent = Intent(this, TeamMemberMangeActivity::class.java)
+        intent.putExtra("groupInfo", mTeamInfo)
         // Opens the member list in transfer mode, with deleting turned off.
-        bundle.putExtra("mIsDel", false)
-        bundle.putExtra("isLetLeader", true)
-        startActivity(bundle)
+        intent.putExtra("mIsDel", false)
+        intent.putExtra("isLetLeader", true)
+        startActivity(intent)
       }
       //退出小队
       R.id.exit_group_tv -> {
