@@ -145,8 +145,7 @@ class LoginSmsSecondActivity : BaseLifeCycleActivity<LoginViewModel, ActivitySms
     private fun setCountDown() {
         // Calling start on a running CountDownTimer restarts it from 60 seconds instead of
         // creating a second timer.
-        val countDownTimer = mTimer
-        countDownTimer.start()
+        mTimer.start()
         mViewBinding.resetCodeTv.setTextColor(resources.getColor(R.color.color_assist_text))
     }
 
