@@ -431,10 +431,10 @@ class DaziInfoActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityDaziInf
             // Records are taken as newest first. Index 0 minus the last index gives the change
             // across the whole range, and a result of zero or less gets the green "down" icon. For
             // example, 120.0 minus 124.5 gives -4.5, which is shown as 4.5.
-            val totalWeight =
+            val totalChange =
                 (mWeightDetailsInfo.matchUserWeightRecords!![0].weight!! - mWeightDetailsInfo.matchUserWeightRecords!![mWeightDetailsInfo.matchUserWeightRecords!!.size - 1].weight!!)
 
-            if (totalWeight <= 0) {
+            if (totalChange <= 0) {
                 total_change_state_img.setImageResource(R.mipmap.icon_change_down_green)
             } else {
                 total_change_state_img.setImageResource(R.mipmap.icon_change_up_red)
@@ -442,7 +442,7 @@ class DaziInfoActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityDaziInf
 
             mViewBinding.totalChangeWeightTv.text = CommonUtil.processDecimalString(
                 CommonUtil.getDoubleOneDecimal(
-                    abs(totalWeight)
+                    abs(totalChange)
                 ).toString()
             )
         }
