@@ -163,13 +163,13 @@ class GroupMemberDataAdapter(data: ArrayList<TeamMemberDetailsBean.Row>?) :
                         // Entry 0 is compared with entry 1, so the change is latest minus previous
                         // if the list is newest first. Zero or less shows the down arrow, e.g.
                         // 150.0 - 151.5 = -1.5 shows down 1.5.
-                        var weight = list?.get(0)!!.weight - list?.get(1)!!.weight
-                        if (weight <= 0) {
+                        var change = list?.get(0)!!.weight - list?.get(1)!!.weight
+                        if (change <= 0) {
                             mWeightInfo.changeType = 1
                         } else {
                             mWeightInfo.changeType = 2
                         }
-                        mWeightInfo.changeWeight = DecimalFormat("0.0").format(abs(weight))
+                        mWeightInfo.changeWeight = DecimalFormat("0.0").format(abs(change))
                     } else {
                         mWeightInfo.changeType = 0
                     }
