@@ -1,6 +1,5 @@
 package com.da.fit.module.ui.diet.repository
 
-import android.content.Context
 import android.os.SystemClock
 import com.da.fit.App
 import com.da.fit.base.response.BaseResponse
@@ -61,7 +60,7 @@ object DietDayData {
                 cached = response
                 // DailyCards only gets responses that were also cached, so it never gets data from
                 // a stale revision or session.
-                DailyCards.updateDiet(App.getInstance() as Context, snapshotUserId, date, response.data)
+                DailyCards.updateDiet(App.getInstance(), snapshotUserId, date, response.data)
             }
         }
         response

@@ -1,6 +1,5 @@
 package com.da.fit.module.ui.mine.repository
 
-import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.da.fit.App
 import com.da.fit.base.bean.UserInfoBean
@@ -169,10 +168,9 @@ class MineRepository(val loadState: MutableLiveData<State>) : BaseRepository() {
         val response = dataChange(res, loadState)
         // 请求成功时刷新一下桌面的小部件的状态
         if (response.code == 200) {
-            // The casts assume App.instance is a Context and that data is a UserRecordBean
-            // whenever code is 200; a successful response with null data would throw here instead
-            // of reaching the caller.
-            FlameWidgetState.update(App.instance as Context, response.data as UserRecordBean)
+            // The cast assumes data is a UserRecordBean whenever code is 200; a successful
+            // response with null data would throw here instead of reaching the caller.
+            FlameWidgetState.update(App.instance, response.data as UserRecordBean)
         }
         return response
     }
@@ -267,12 +265,12 @@ class MineRepository(val loadState: MutableLiveData<State>) : BaseRepository() {
         // widget refresh, check mark, then guide trigger.
         if (response.code == 200) {
             // 记录体重成功，刷新每日打卡
-            DailyCards.refresh(App.instance as Context)
+            DailyCards.refresh(App.instance)
             // 刷新桌面小部件
             MyAppWidgetReceiver.refresh()
             // 标记每日打卡小部件已打卡
             FlameWidgetState.markChecked(
-                App.instance as Context,
+                App.instance,
                 (response.data as RecordWeightBean).continueCheckDays
             )
             // 触发小部件引导
