@@ -72,7 +72,7 @@ class UserInfoDialog(var activity: Context, val userInfo: RooFitUserInfoBean, va
 
     private fun initView() {
         findViewById<MyTextView>(R.id.nick_name_tv).text = userInfo.nickName
-        GlideUtils.showImageView(context, R.mipmap.ic_photo_default, userInfo.avatar, findViewById<CircleImageView>(R.id.user_photo_img) as ImageView)
+        GlideUtils.showImageView(context, R.mipmap.ic_photo_default, userInfo.avatar, findViewById<CircleImageView>(R.id.user_photo_img))
 
         val userMember = userInfo.isMember
         // isMember() values handled here: 0 means not a member, 1 monthly, 2 yearly, 3 lifetime;
