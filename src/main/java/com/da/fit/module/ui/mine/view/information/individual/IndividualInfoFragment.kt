@@ -674,20 +674,18 @@ class IndividualInfoFragment : BaseLifeCycleFragment<MineViewModel, FragmentIndi
 
         val xAxis =
             requireView().findViewById<LineChart>(R.id.weight_linechart).xAxis
-        val xn =
-            requireView().findViewById<LineChart>(R.id.weight_linechart).xAxis
-        xn.position = XAxis.XAxisPosition.BOTTOM
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
         // With a granularity of 0.25 the grid lines fall at 0, 0.25, 0.5, 0.75 and 1. The
         // formatter leaves the middle three blank.
-        xn.granularity = 0.25f
-        xn.setDrawGridLines(true)
-        xn.gridColor = resources.getColor(R.color.colorPrimary50)
+        xAxis.granularity = 0.25f
+        xAxis.setDrawGridLines(true)
+        xAxis.gridColor = resources.getColor(R.color.colorPrimary50)
         //文字大小
-        xn.textSize = 15f
+        xAxis.textSize = 15f
         //文字颜色
-        xn.textColor = resources.getColor(R.color.colorPrimary2)
+        xAxis.textColor = resources.getColor(R.color.colorPrimary2)
         //X轴线的颜色
-        xn.axisLineColor = resources.getColor(R.color.white)
+        xAxis.axisLineColor = resources.getColor(R.color.white)
 
         xAxis.setValueFormatter(object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
