@@ -141,8 +141,8 @@ class ShareDietActivity : BaseMVCActivity() {
             if (mShareType == 0) {
                 shareUtils.shareTextToWechat(findViewById<TextView>(R.id.info_tv).text.toString())
             } else {
-                val constraintLayout = findViewById<LinearLayout>(R.id.ll_picture_info)
-                val bitmap = convertLayoutToBitmap(constraintLayout)
+                val container = findViewById<LinearLayout>(R.id.ll_picture_info)
+                val bitmap = convertLayoutToBitmap(container)
                 shareUtils.shareImageToWechat(bitmap)
             }
         }
@@ -151,8 +151,8 @@ class ShareDietActivity : BaseMVCActivity() {
             if (mShareType == 0) {
                 shareUtils.shareTextToWechatCicle(findViewById<TextView>(R.id.info_tv).text.toString())
             } else {
-                val constraintLayout = findViewById<LinearLayout>(R.id.ll_picture_info)
-                val bitmap = convertLayoutToBitmap(constraintLayout)
+                val container = findViewById<LinearLayout>(R.id.ll_picture_info)
+                val bitmap = convertLayoutToBitmap(container)
                 shareUtils.shareImageToWechatCircle(bitmap)
             }
         }
@@ -161,8 +161,8 @@ class ShareDietActivity : BaseMVCActivity() {
             if (mShareType == 0) {
                 shareUtils.shareTextToQQ(findViewById<TextView>(R.id.info_tv).text.toString())
             } else {
-                val constraintLayout = findViewById<LinearLayout>(R.id.ll_picture_info)
-                val bitmap = convertLayoutToBitmap(constraintLayout)
+                val container = findViewById<LinearLayout>(R.id.ll_picture_info)
+                val bitmap = convertLayoutToBitmap(container)
                 shareUtils.shareImageToQQ(bitmap)
             }
         }
@@ -174,8 +174,8 @@ class ShareDietActivity : BaseMVCActivity() {
                         // From Android 10 the save needs no storage grant; before that, a refused
                         // grant saves nothing.
                         if (!granted && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return@subscribe
-                        val constraintLayout = findViewById<LinearLayout>(R.id.ll_picture_info)
-                        val bitmap = convertLayoutToBitmap(constraintLayout)
+                        val container = findViewById<LinearLayout>(R.id.ll_picture_info)
+                        val bitmap = convertLayoutToBitmap(container)
                         PictureUtils.saveBitmapToGallery(this, bitmap)
                         ToastUtil.showToast(this, "保存图片成功")
                     }
@@ -208,8 +208,8 @@ class ShareDietActivity : BaseMVCActivity() {
      * This renders the card off-screen at its current measured size, so it only gives a usable
      * image after layout has run. A zero width or height makes createBitmap throw.
      */
-    private fun convertLayoutToBitmap(constraintLayout: LinearLayout): Bitmap {
-        val layoutParams = constraintLayout.layoutParams as? ViewGroup.MarginLayoutParams
+    private fun convertLayoutToBitmap(container: LinearLayout): Bitmap {
+        val layoutParams = container.layoutParams as? ViewGroup.MarginLayoutParams
         val startMarginDp = layoutParams?.leftMargin ?: 0
         val topMarginDp = layoutParams?.topMargin ?: 0
         val endMarginDp = layoutParams?.rightMargin ?: 0
@@ -217,8 +217,8 @@ class ShareDietActivity : BaseMVCActivity() {
         // The bitmap is enlarged by the view's own margins, which are in pixels despite the names.
         // For example, a 1000x1600 view with 20px margins on every side gives a 1040x1640 bitmap.
         val bitmap: Bitmap = Bitmap.createBitmap(
-                constraintLayout.width + startMarginDp + endMarginDp,
-                constraintLayout.height + topMarginDp + bottomMarginDp,
+                container.width + startMarginDp + endMarginDp,
+                container.height + topMarginDp + bottomMarginDp,
                 Bitmap.Config.ARGB_8888
         )
         val canvas = Canvas(bitmap)
@@ -226,7 +226,7 @@ class ShareDietActivity : BaseMVCActivity() {
         // The border itself stays transparent, since nothing else is drawn into the ARGB_8888
         // bitmap.
         canvas.translate(startMarginDp.toFloat(), topMarginDp.toFloat())
-        constraintLayout.draw(canvas)
+        container.draw(canvas)
         return bitmap
     }
 
