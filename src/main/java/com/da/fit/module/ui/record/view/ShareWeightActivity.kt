@@ -253,8 +253,8 @@ class ShareWeightActivity : BaseMVCActivity() {
                         // From Android 10 on, the gallery takes the picture without the storage
                         // permission, which Android 13 and later no longer grant.
                         if (granted || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            val container2 = findViewById<LinearLayout>(R.id.ll_picture_info)
-                            val bitmap = convertLayoutToBitmap(container2)
+                            val container = findViewById<LinearLayout>(R.id.ll_picture_info)
+                            val bitmap = convertLayoutToBitmap(container)
                             PictureUtils.saveBitmapToGallery(this, bitmap)
                             ToastUtil.showToast(this, "保存图片成功")
                         }
@@ -310,8 +310,8 @@ class ShareWeightActivity : BaseMVCActivity() {
      * Output is the view size plus its margins, with the view drawn offset by the left and top
      * margins so the margins stay transparent around it.
      */
-    private fun convertLayoutToBitmap(constraintLayout: LinearLayout): Bitmap {
-        val layoutParams = constraintLayout.layoutParams
+    private fun convertLayoutToBitmap(container: LinearLayout): Bitmap {
+        val layoutParams = container.layoutParams
         val marginParams = if (layoutParams is ViewGroup.MarginLayoutParams) {
             layoutParams
         } else {
@@ -324,13 +324,13 @@ class ShareWeightActivity : BaseMVCActivity() {
 
         // Throws if the view has not been measured, since a width or height of 0 is not allowed.
         val bitmap = Bitmap.createBitmap(
-                constraintLayout.width + leftMargin + rightMargin,
-                constraintLayout.height + topMargin + bottomMargin,
+                container.width + leftMargin + rightMargin,
+                container.height + topMargin + bottomMargin,
                 Bitmap.Config.ARGB_8888
         )
         val canvas = Canvas(bitmap)
         canvas.translate(leftMargin.toFloat(), topMargin.toFloat())
-        constraintLayout.draw(canvas)
+        container.draw(canvas)
         return bitmap
     }
 
