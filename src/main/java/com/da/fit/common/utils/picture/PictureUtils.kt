@@ -16,6 +16,14 @@ import java.io.IOException
  */
 object PictureUtils {
     /**
+     * Whether a save may go ahead after the storage permission request. From Android 10 on the
+     * gallery takes pictures without that permission, which Android 13 and later no longer grant;
+     * before Android 10 a refused permission saves nothing.
+     */
+    fun canSaveToGallery(granted: Boolean): Boolean =
+        granted || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+
+    /**
      * Returns the new content Uri, or null when storage is unmounted or any step throws
      * IOException. The data is always written as JPEG at quality 90, whatever mimeType says.
      */

@@ -6,7 +6,6 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -171,9 +170,7 @@ class ShareDietActivity : BaseMVCActivity() {
             val disposable = rxPermission
                     .request(permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe { granted ->
-                        // From Android 10 the save needs no storage grant; before that, a refused
-                        // grant saves nothing.
-                        if (!granted && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return@subscribe
+                        if (!PictureUtils.canSaveToGallery(granted)) return@subscribe
                         val container = findViewById<LinearLayout>(R.id.ll_picture_info)
                         val bitmap = convertLayoutToBitmap(container)
                         PictureUtils.saveBitmapToGallery(this, bitmap)

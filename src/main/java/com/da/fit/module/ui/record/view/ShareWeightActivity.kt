@@ -8,7 +8,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
@@ -250,9 +249,7 @@ class ShareWeightActivity : BaseMVCActivity() {
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ).subscribe { granted ->
-                        // From Android 10 on, the gallery takes the picture without the storage
-                        // permission, which Android 13 and later no longer grant.
-                        if (granted || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        if (PictureUtils.canSaveToGallery(granted)) {
                             val container = findViewById<LinearLayout>(R.id.ll_picture_info)
                             val bitmap = convertLayoutToBitmap(container)
                             PictureUtils.saveBitmapToGallery(this, bitmap)

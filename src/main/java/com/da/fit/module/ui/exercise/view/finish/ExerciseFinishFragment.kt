@@ -4,7 +4,6 @@ import android.Manifest
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Build
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -287,7 +286,7 @@ class ExerciseFinishFragment :
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                             )
                             .subscribe { granted ->
-                                if (granted || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                                if (PictureUtils.canSaveToGallery(granted)) {
                                     PictureUtils.saveBitmapToGallery(requireContext(), bitmap)
                                     ToastUtil.showToast(requireContext(), "保存图片成功")
                                 }

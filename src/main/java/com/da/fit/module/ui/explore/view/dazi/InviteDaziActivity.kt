@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
-import android.os.Build
 import android.os.Environment
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -78,7 +77,7 @@ class InviteDaziActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityDaziQ
             val disposable: Disposable = RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe { b ->
-                        if (!b && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return@subscribe
+                        if (!PictureUtils.canSaveToGallery(b)) return@subscribe
                         val layout = findViewById<LinearLayout>(R.id.ll_save_content)
                         // Captures the whole save area, not just the QR image, so the saved
                         // picture matches what is on screen.

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
-import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -74,7 +73,7 @@ class ShareDaziCodeActivity : BaseMVCActivity() {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ).subscribe { granted ->
-                if (granted || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                if (PictureUtils.canSaveToGallery(granted)) {
                     val bitmap = convertLayoutToBitmap(findViewById<ConstraintLayout>(R.id.cl_content))
                     PictureUtils.saveBitmapToGallery(this, bitmap)
                     ToastUtil.showToast(this, "保存邀请码成功")

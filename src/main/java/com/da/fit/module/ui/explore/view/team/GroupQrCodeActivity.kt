@@ -3,7 +3,6 @@ package com.da.fit.module.ui.explore.view.team
 import android.Manifest
 import android.content.Intent
 import android.graphics.BitmapFactory
-import android.os.Build
 import android.view.View
 import com.da.fit.R
 import com.da.fit.base.view.BaseLifeCycleActivity
@@ -68,7 +67,7 @@ class GroupQrCodeActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityGrou
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ).subscribe { granted ->
-                    if (granted || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    if (PictureUtils.canSaveToGallery(granted)) {
                         PictureUtils.saveBitmapToGallery(this, BusinessUtils.convertLayoutToBitmap(mViewBinding.llSaveContent))
                         ToastUtil.showToast(this, "保存邀请码成功")
                     }

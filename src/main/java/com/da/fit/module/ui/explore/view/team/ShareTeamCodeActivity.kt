@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
-import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -111,7 +110,7 @@ class ShareTeamCodeActivity : BaseMVCActivity() {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
                     .subscribe { granted ->
-                        if (granted || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        if (PictureUtils.canSaveToGallery(granted)) {
                             val view = findViewById<LinearLayout>(R.id.cl_content)
                             val bitmap = convertLayoutToBitmap(view)
                             PictureUtils.saveBitmapToGallery(this, bitmap)
