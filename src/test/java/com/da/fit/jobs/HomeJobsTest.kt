@@ -486,6 +486,16 @@ class HomeJobsTest : AppTest() {
         assertEquals(2, backend.requests.count { it.path == "/roofitapp/userPlanRelation/collect/11" })
     }
 
+    /** MainActivity launched, its training tab open on 我的计划, and that tab's MyPlanFragment. */
+    private fun myPlansTab(): Pair<MainActivity, MyPlanFragment> {
+        val main = launch(MainActivity::class.java)
+        tap(main.findViewById(R.id.rb_exercise))
+        var tab: View = findText(main.window.decorView, "我的计划")
+        while (!tab.hasOnClickListeners()) tab = tab.parent as View
+        tap(tab)
+        return main to fragment<MyPlanFragment>(main)
+    }
+
     @Test
     fun aCollectedPlanInMyPlansIsCopiedForEditingByAMemberOrUncollected() {
         signIn()
@@ -495,12 +505,7 @@ class HomeJobsTest : AppTest() {
         backend.put("/roofit/app/user/index/getIndex", """{"checkDays":0,"isTodayCheck":0}""")
         backend.put("/roofit/app/food/recommend/list", dietPlans)
         backend.put("/roofit/app/userGuide/getUserInfo", user())
-        val main = launch(MainActivity::class.java)
-        tap(main.findViewById(R.id.rb_exercise))
-        var tab: View = findText(main.window.decorView, "我的计划")
-        while (!tab.hasOnClickListeners()) tab = tab.parent as View
-        tap(tab)
-        val myPlans = fragment<MyPlanFragment>(main)
+        val (main, myPlans) = myPlansTab()
         val list = myPlans.requireView().findViewById<RecyclerView>(R.id.rv_my_plan)
         idleUntil { list.adapter!!.itemCount == 2 }
         val menu = { tapRow(list, 0, R.id.plan_menu_tv) }
@@ -536,12 +541,7 @@ class HomeJobsTest : AppTest() {
         backend.put("/roofit/app/food/recommend/list", dietPlans)
         backend.put("/roofit/app/userGuide/getUserInfo", user())
         backend.put("POST /roofitapp/userPlanRelation/91", "null")
-        val main = launch(MainActivity::class.java)
-        tap(main.findViewById(R.id.rb_exercise))
-        var tab: View = findText(main.window.decorView, "我的计划")
-        while (!tab.hasOnClickListeners()) tab = tab.parent as View
-        tap(tab)
-        val myPlans = fragment<MyPlanFragment>(main)
+        val myPlans = myPlansTab().second
         val recommended = myPlans.requireView().findViewById<RecyclerView>(R.id.rv_recommend_plan)
         idleUntil { recommended.adapter!!.itemCount == 2 }
         val asks = { backend.requests.count { it.path == "/roofit/app/recommend/fitPlan/list" } }
