@@ -113,14 +113,20 @@ class BuddyJobsTest : AppTest() {
         assertNull(shadowOf(main).nextStartedActivity)
     }
 
-    @Test
-    fun instantMatchWaitsThenQuotaRunsOut() {
+    /** The last free match (2 of 3 used) asked for on 云搭子, and answered at once. */
+    private fun instantMatch(): MainActivity {
         val main = cloudDazi("""{"personCount":2,"personCountLimit":3}""")
         backend.put("POST /roofit/app/matchPerson/matchPerson", matched)
         backend.put("POST /roofit/app/matchPerson/getMatchLimit", """{"personCount":3,"personCountLimit":3}""")
         tap(main, "匹配搭子")
         pickConditions(goal = 0, sex = 0)
         idleUntil { texts(main).contains("搭子可用次数0/3") }
+        return main
+    }
+
+    @Test
+    fun instantMatchWaitsThenQuotaRunsOut() {
+        val main = instantMatch()
         // A match answered within two seconds shows after a 1.5 s pause.
         assertTrue(latestDialog.findViewById<View>(R.id.dazi_name_tv) == null)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
@@ -136,12 +142,7 @@ class BuddyJobsTest : AppTest() {
 
     @Test
     fun closingTheAppRightAfterAnInstantMatch() {
-        val main = cloudDazi("""{"personCount":2,"personCountLimit":3}""")
-        backend.put("POST /roofit/app/matchPerson/matchPerson", matched)
-        backend.put("POST /roofit/app/matchPerson/getMatchLimit", """{"personCount":3,"personCountLimit":3}""")
-        tap(main, "匹配搭子")
-        pickConditions(goal = 0, sex = 0)
-        idleUntil { texts(main).contains("搭子可用次数0/3") }
+        val main = instantMatch()
         // Closed within the 1.5 s before the match dialog would show.
         InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(main); callActivityOnStop(main); callActivityOnDestroy(main) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
