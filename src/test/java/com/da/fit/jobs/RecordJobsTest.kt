@@ -87,6 +87,15 @@ class RecordJobsTest : AppTest() {
         return main to page
     }
 
+    /** MyWeightActivity opened by a signed-in user, with [weightPlan] and [trend] served and each path of [more] answering its data. */
+    private fun myWeight(weightPlan: String, trend: String, vararg more: Pair<String, String>): MyWeightActivity {
+        signIn()
+        backend.put("/roofit/app/weight/queryUserWeightPlan", weightPlan)
+        backend.put("/roofit/app/weight/queryUserTrend", trend)
+        more.forEach { (path, data) -> backend.put(path, data) }
+        return launch(MyWeightActivity::class.java)
+    }
+
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
     private fun text(activity: Activity, id: Int) = text(activity.window.decorView, id)
     private fun text(dialog: Dialog, id: Int) = text(dialog.window!!.decorView, id)
@@ -191,11 +200,7 @@ class RecordJobsTest : AppTest() {
 
     @Test
     fun pickTheTrendRangeAndSetANewGoal() {
-        signIn()
-        backend.put("/roofit/app/weight/queryUserWeightPlan", plan)
-        backend.put("/roofit/app/weight/queryUserTrend", trend)
-        backend.put("/roofit/app/weight/resetGoal", "null")
-        val weight = launch(MyWeightActivity::class.java)
+        val weight = myWeight(plan, trend, "/roofit/app/weight/resetGoal" to "null")
         idleUntil { text(weight, R.id.weight_goal_num_tv) == "120.0" }
 
         // days after today cannot be picked: a range from next month leaves nothing chosen
@@ -235,10 +240,7 @@ class RecordJobsTest : AppTest() {
 
     @Test
     fun aHalfJinGoalOpensOnADeviceThatWritesDecimalsWithAComma() {
-        signIn()
-        backend.put("/roofit/app/weight/queryUserWeightPlan", plan.replace("\"goalWeight\":120.0", "\"goalWeight\":120.5"))
-        backend.put("/roofit/app/weight/queryUserTrend", trend)
-        val weight = launch(MyWeightActivity::class.java)
+        val weight = myWeight(plan.replace("\"goalWeight\":120.0", "\"goalWeight\":120.5"), trend)
         idleUntil { text(weight, R.id.weight_goal_num_tv) == "120.5" }
         val locale = Locale.getDefault()
         Locale.setDefault(Locale.GERMANY)
@@ -252,12 +254,9 @@ class RecordJobsTest : AppTest() {
 
     @Test
     fun aTrendDayWithoutAWeightLeavesTheOthersShown() {
-        signIn()
-        backend.put("/roofit/app/weight/queryUserWeightPlan", plan)
-        backend.put("/roofit/app/weight/queryUserTrend", """{"avgWeight":132.0,"goalWeight":120.0,
+        val weight = myWeight(plan, """{"avgWeight":132.0,"goalWeight":120.0,
             "userDateWeightRecords":[{"recordDate":"${time(-2)}","recordTime":"${time(-2)}","weight":132.0},
             {"recordDate":"${time(0)}","recordTime":"${time(0)}","weight":null}]}""")
-        val weight = launch(MyWeightActivity::class.java)
         idleUntil { text(weight, R.id.ave_weight_tv) == "132.0" }
         val rows = weight.findViewById<RecyclerView>(R.id.rv_weight_data)
         assertEquals(1, rows.adapter!!.itemCount)
@@ -266,12 +265,7 @@ class RecordJobsTest : AppTest() {
 
     @Test
     fun theDialogsStartFromTheBestKnownWeightAndReportInJin() {
-        signIn()
-        backend.put("/roofit/app/weight/queryUserWeightPlan", """{"beginWeight":150.0,"currentWeight":0.0,"goalWeight":0.0}""")
-        backend.put("/roofit/app/weight/queryUserTrend", "{}")
-        backend.put("/roofit/app/weight/recordUserWeight", "{}")
-        backend.put("/roofit/app/weight/resetGoal", "null")
-        val weight = launch(MyWeightActivity::class.java)
+        val weight = myWeight("""{"beginWeight":150.0,"currentWeight":0.0,"goalWeight":0.0}""", "{}", "/roofit/app/weight/recordUserWeight" to "{}", "/roofit/app/weight/resetGoal" to "null")
         idleUntil { backend.requests.size >= 2 && text(weight, R.id.weight_original_num_tv) == "150.0" }
 
         // no record and no current weight: the ruler starts at the begin weight; KG shows half of it
@@ -294,11 +288,7 @@ class RecordJobsTest : AppTest() {
 
     @Test
     fun theGoalDialogKeepsTheUnitChosenAndShowsTheWeightInIt() {
-        signIn()
-        backend.put("/roofit/app/weight/queryUserWeightPlan", """{"beginWeight":150.0,"currentWeight":0.0,"goalWeight":120.0}""")
-        backend.put("/roofit/app/weight/queryUserTrend", "{}")
-        backend.put("/roofit/app/weight/resetGoal", "null")
-        val weight = launch(MyWeightActivity::class.java)
+        val weight = myWeight("""{"beginWeight":150.0,"currentWeight":0.0,"goalWeight":120.0}""", "{}", "/roofit/app/weight/resetGoal" to "null")
         idleUntil { backend.requests.size >= 2 && text(weight, R.id.weight_goal_num_tv) == "120.0" }
         tap(weight.findViewById(R.id.weight_goal_num_tv))
         val goal = latestDialog() as EditGoalWeightDialog
@@ -314,11 +304,7 @@ class RecordJobsTest : AppTest() {
     @Test
     @Config(qualifiers = "de")
     fun theWeightDialogOpensWhereTheDecimalSeparatorIsAComma() {
-        signIn()
-        backend.put("/roofit/app/weight/queryUserWeightPlan", """{"beginWeight":150.0,"currentWeight":0.0,"goalWeight":0.0}""")
-        backend.put("/roofit/app/weight/queryUserTrend", "{}")
-        backend.put("/roofit/app/weight/recordUserWeight", "{}")
-        val weight = launch(MyWeightActivity::class.java)
+        val weight = myWeight("""{"beginWeight":150.0,"currentWeight":0.0,"goalWeight":0.0}""", "{}", "/roofit/app/weight/recordUserWeight" to "{}")
         idleUntil { backend.requests.size >= 2 && text(weight, R.id.weight_original_num_tv) == "150.0" }
         tap(weight.findViewById(R.id.record_weight_tv))
         val dialog = latestDialog() as RecordWeightDialog
