@@ -155,19 +155,24 @@ class DietJobsTest : DietAppTest() {
         backend.put("/roofit/app/food/foodList", foods)
     }
 
+    /** RecordSportActivity opened from [main]'s 记录运动, with [sportTypes] as its sport types and 跑步 (also by the kilometre) and 跳绳 listed. */
+    private fun recordSport(main: Activity, sportTypes: String): RecordSportActivity {
+        backend.put("/system/dict/data/type/record_sport_type", sportTypes)
+        backend.put("/roofit/app/fast/action/list", """{"total":2,"rows":[
+            {"actionId":41,"actionName":"跑步","basicWeight":30.0,"basicUnit":"分钟","calories":300,
+             "actionEnergyVoList":[{"actionEnergyId":1,"actionId":41,"basicWeight":5.0,"calories":320,"unit":"公里","fitTime":1800}]},
+            {"actionId":42,"actionName":"跳绳","basicWeight":10.0,"basicUnit":"分钟","calories":110}]}""")
+        tap(get(main, R.id.record_sport_ll))
+        return next(main, "/roofit/app/fast/action/list") as RecordSportActivity
+    }
+
     /** Job 22: sports picked with amount and unit, sent for the day, then listed and one deleted; a custom sport. */
     @Test
     fun recordSportsForTheDay() {
         backend.put("/roofit/app/food/todayPlan", day())
         backend.put("/roofit/app/fast/action/search/complete/group", "[]")
         val main = mainOnDietTab()
-        backend.put("/system/dict/data/type/record_sport_type", """[{"dictValue":"1","dictLabel":"有氧"}]""")
-        backend.put("/roofit/app/fast/action/list", """{"total":2,"rows":[
-            {"actionId":41,"actionName":"跑步","basicWeight":30.0,"basicUnit":"分钟","calories":300,
-             "actionEnergyVoList":[{"actionEnergyId":1,"actionId":41,"basicWeight":5.0,"calories":320,"unit":"公里","fitTime":1800}]},
-            {"actionId":42,"actionName":"跳绳","basicWeight":10.0,"basicUnit":"分钟","calories":110}]}""")
-        tap(get(main, R.id.record_sport_ll))
-        val record = next(main, "/roofit/app/fast/action/list") as RecordSportActivity
+        val record = recordSport(main, """[{"dictValue":"1","dictLabel":"有氧"}]""")
         assertEquals(today, record.intent.getStringExtra("completeDate"))
         assertTrue(texts(record).containsAll(listOf("常见", "有氧", "跑步", "300千卡", "/30分钟", "跳绳")))
 
@@ -225,13 +230,7 @@ class DietJobsTest : DietAppTest() {
         backend.put("/roofit/app/food/todayPlan", day())
         backend.put("/roofit/app/fast/action/search/complete/group", "[]")
         val main = mainOnDietTab()
-        backend.put("/system/dict/data/type/record_sport_type", "[]")
-        backend.put("/roofit/app/fast/action/list", """{"total":2,"rows":[
-            {"actionId":41,"actionName":"跑步","basicWeight":30.0,"basicUnit":"分钟","calories":300,
-             "actionEnergyVoList":[{"actionEnergyId":1,"actionId":41,"basicWeight":5.0,"calories":320,"unit":"公里","fitTime":1800}]},
-            {"actionId":42,"actionName":"跳绳","basicWeight":10.0,"basicUnit":"分钟","calories":110}]}""")
-        tap(get(main, R.id.record_sport_ll))
-        val record = next(main, "/roofit/app/fast/action/list") as RecordSportActivity
+        val record = recordSport(main, "[]")
         tap(row(pageList(record), 0))                          // 跑步: 8 minutes, then 3 km at 320 kcal per 5 km
         keys(dialog, "8")
         tap(row(dialog.findViewById(R.id.strength_unit_rv), 1))
