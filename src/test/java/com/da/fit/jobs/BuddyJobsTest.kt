@@ -171,6 +171,17 @@ class BuddyJobsTest : AppTest() {
     }
 
     @Test
+    fun aGoalWithoutCodeStillLetsTheDialogOpenAgain() {
+        val main = cloudDazi("""{"personCount":1,"personCountLimit":3}""", types = """[{"dictLabel":"减脂","dictValue":"1"},{"dictLabel":"其他","dictValue":null}]""")
+        tap(main, "匹配搭子")
+        tapAt(latestDialog.findViewById(R.id.rv_goal), 1)
+        tap(latestDialog.findViewById(R.id.cancel_tv))
+        tap(main, "匹配搭子")
+        tap(latestDialog.findViewById(R.id.confirm_tv))
+        assertEquals("请选择一个搭子类型", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun inviteByCodeAndScanToJoin() {
         val main = buddyTab()
         backend.put("/roofit/app/matchPerson/invitationCode", "\"K7Q2M9\"")

@@ -63,11 +63,11 @@ class DaziConditionDialog(var activity: Context,var daziTypeList: ArrayList<Comm
         mGoalList.clear()
         mGoalList.addAll(daziTypeList)
         if (mGoalList.isNotEmpty()) {
-            // If several items are flagged, the last one wins. Its dictValue must be non-null, or
-            // the !! throws.
+            // If several items are flagged, the last one wins. If its dictValue is null,
+            // mSelectedGoal stays empty and confirm shows the toast.
             val find = mGoalList.findLast { it.isSelected }
             if (find != null) {
-                mSelectedGoal = find.dictValue!!
+                find.dictValue?.let { mSelectedGoal = it }
             } else {
                 // With no flagged item, the first one is selected by default. If its dictValue is
                 // null, mSelectedGoal stays empty and confirm shows the toast.
