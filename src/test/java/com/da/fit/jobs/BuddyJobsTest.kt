@@ -319,6 +319,17 @@ class BuddyJobsTest : AppTest() {
         assertEquals("已拉黑对方，自动退出聊天", ShadowToast.getTextOfLatestToast())
     }
 
+    @Test
+    fun aRefusedUnmatchTakesTheSpinnerAway() {
+        val info = openBuddyPage(buddyTab())
+        backend.putEnvelope("POST /roofit/app/matchPerson/deleteMatch", 40002, "")
+        tap(info.findViewById(R.id.menu_img))
+        tapAt(latestDialog.findViewById(R.id.recycler), 0)
+        tap(findText(latestDialog, "解除"))
+        assertSent("/roofit/app/matchPerson/deleteMatch", """{"matchPersonId":56}""")
+        assertFalse(ShadowDialog.getLatestDialog().isShowing || info.isFinishing)
+    }
+
     private val teamList = """[{"matchGroupId":31,"groupName":"晨跑小队","personCount":3,"personCountLimit":10,"hxGroupId":"g31","onlineType":"1",
         "matchGroupPersonAppVoList":[{"matchUserAvatar":""},{"matchUserAvatar":""},{"matchUserAvatar":""}],
         "userDynamicsAppVos":[{"userNickname":"阿杰","dynamicsInfo":"跑了5公里","dynamicsTime":"08:00"}]}]"""

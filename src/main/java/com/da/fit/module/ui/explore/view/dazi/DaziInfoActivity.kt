@@ -183,8 +183,8 @@ class DaziInfoActivity : BaseLifeCycleActivity<ExploreViewModel, ActivityDaziInf
         // The result is set to RESULT_OK before finishing, so the calling screen can tell that the
         // match was removed. The toast uses the application window after finish().
         mViewModel.mDeleteMatchedDaZiInfo.observe(this) {
+            dismissLoadingNoDelay(null)
             if (it.code == 200) {
-                dismissLoadingNoDelay(null)
                 setResult(RESULT_OK)
                 finish()
                 ToastUtil.showToast(this, "解除搭子关系成功")
