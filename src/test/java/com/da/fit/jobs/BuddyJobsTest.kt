@@ -171,6 +171,22 @@ class BuddyJobsTest : AppTest() {
     }
 
     @Test
+    fun aClosedWaitingDialogStopsItsClock() {
+        cloudDazi("""{"personCount":0,"personCountLimit":3}""", types = "[]",
+            status = """{"matchStatus":"1","matchPersonId":57,"createTime":"2026-12-12 10:00:00"}""")
+        idleUntil { ShadowToast.showedToast("搭子正在匹配中，请耐心等待") }
+        val looking = ShadowDialog.getLatestDialog()
+        val clock = looking.findViewById<TextView>(R.id.time_tv)
+        idleUntil { clock.text.isNotEmpty() }
+        looking.cancel()
+        idle()
+        clock.text = ""
+        Thread.sleep(1500)
+        idle()
+        assertEquals("", clock.text.toString())
+    }
+
+    @Test
     fun aGoalWithoutCodeStillLetsTheDialogOpenAgain() {
         val main = cloudDazi("""{"personCount":1,"personCountLimit":3}""", types = """[{"dictLabel":"减脂","dictValue":"1"},{"dictLabel":"其他","dictValue":null}]""")
         tap(main, "匹配搭子")

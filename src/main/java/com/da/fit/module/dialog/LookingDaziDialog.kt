@@ -21,6 +21,7 @@ class LookingDaziDialog(var activity: Context, var time: String) : Dialog(activi
 
 
     private var mBeginShowDialogTime: Long = 0
+    private val mTimer = Timer()
     var mOnClickConfirm: OnClickConfirm? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -51,8 +52,8 @@ class LookingDaziDialog(var activity: Context, var time: String) : Dialog(activi
             .into(findViewById<ImageView>(R.id.look_logo_img))
         // Ticks every 1000 ms from 0 ms, recomputing elapsed time from the parsed start time
         // rather than counting ticks, so a late tick still shows the correct time. The timer is
-        // never cancelled when the dialog closes.
-        Timer().schedule(object : TimerTask() {
+        // cancelled when the dialog closes.
+        mTimer.schedule(object : TimerTask() {
             override fun run() {
                 val formattedTime = DateUtils.formatTimeDifference(
                     DateUtils.getTimestampFromDate(
@@ -114,6 +115,7 @@ class LookingDaziDialog(var activity: Context, var time: String) : Dialog(activi
     }
 
     override fun dismiss() {
+        mTimer.cancel()
         super.dismiss()
     }
 
