@@ -20,6 +20,7 @@ import com.da.fit.R
 import com.da.fit.module.ui.MainActivity
 import com.da.fit.module.ui.action.view.MyActionActivity
 import com.da.fit.module.ui.action.view.detail.ActionDetailNewActivity
+import com.da.fit.module.ui.action.view.detail.ActionDetailsActivity
 import com.da.fit.module.ui.action.view.library.ChooseActionActivity
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
@@ -134,6 +135,19 @@ class ActionJobsTest : AppTest() {
         assertTrue(detail.findViewById<View>(R.id.text_scroll_view).isShown && !detail.findViewById<View>(R.id.video_page_fl).isShown)
         // an action with no muscles listed leaves the map uncoloured
         assertEquals(0, redPixels(detail))
+    }
+
+    @Test
+    fun theCoverHidesWhenTheDemoImagesTabIsChosenAfterTheGifTab() {
+        signIn(token = "t-detail-tabs")
+        backend.put("/roofit/app/action/7", """{"actionId":7,"name":"杠铃深蹲","coverImgUrl":"https://img.example/squat.gif",
+            "demoImgUrl":"https://img.example/a.jpg,https://img.example/b.jpg","isCollect":0}""")
+        val detail = launch(ActionDetailsActivity::class.java, Intent().putExtra("id", 7))
+        idleUntil { texts(detail).contains("杠铃深蹲") }
+        tap(detail.findViewById(R.id.rb_gif))
+        assertTrue(detail.findViewById<View>(R.id.gif_img).isShown)
+        tap(detail.findViewById(R.id.rb_demo_img))
+        assertTrue(detail.findViewById<View>(R.id.banner_action_demo_img).isShown && !detail.findViewById<View>(R.id.gif_img).isShown)
     }
 
     @Test

@@ -247,12 +247,14 @@ class ActionDetailsFragment :
             }
             R.id.rb_video -> {
                 requireView().findViewById<RadioButton>(R.id.rb_video).isChecked = true
+                requireView().findViewById<ImageView>(R.id.gif_img).visibility = View.INVISIBLE
                 requireView().findViewById<IjkVideoView>(R.id.video_view).visibility = View.VISIBLE
                 requireView().findViewById<Banner>(R.id.banner_action_demo_img).visibility =
                     View.GONE
             }
             R.id.rb_demo_img -> {
                 requireView().findViewById<RadioButton>(R.id.rb_demo_img).isChecked = true
+                requireView().findViewById<ImageView>(R.id.gif_img).visibility = View.INVISIBLE
                 requireView().findViewById<Banner>(R.id.banner_action_demo_img).visibility =
                     View.VISIBLE
                 requireView().findViewById<IjkVideoView>(R.id.video_view).visibility = View.GONE
