@@ -29,6 +29,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -76,6 +77,23 @@ class ActionJobsTest : AppTest() {
         tapRow(library.window.decorView, "保加利亚分腿蹲")
         val detail = next(library)
         assertEquals(9, detail.intent.getIntExtra(ActionDetailNewActivity.EXTRA_ID, 0))
+    }
+
+    @Test
+    fun aRebuiltLibrarySearchesByName() {
+        signIn(token = "t-library-rebuilt")
+        backend.put("/system/dict/data/type/roo_fit_action_type", TYPES)
+        backend.put("/roofit/app/action/list", ROWS)
+        val screen = Robolectric.buildActivity(ChooseActionActivity::class.java, Intent(app, ChooseActionActivity::class.java)).setup()
+        idleUntil { texts(screen.get()).contains("杠铃深蹲") }
+        // the system rebuilds the screen, then the search still asks for the name
+        screen.recreate()
+        idleUntil { texts(screen.get()).contains("杠铃深蹲") }
+        val search = screen.get().findViewById<EditText>(R.id.search_et)
+        type(search, "分腿蹲")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idleUntil { listQueries().contains("name=分腿蹲&actionCreatorType=1") }
+        screen.pause().stop().destroy()
     }
 
     private val DETAIL = """{"actionId":7,"name":"杠铃深蹲","apparatusDictLabel":"杠铃","actionTypeDictLabel":"腿部","actionSummary":"下肢力量之王",

@@ -61,8 +61,11 @@ class ActionSourceCommonFragment :
             mActionTypeList.add(searchType)
             mActionTypeList.addAll(it)
             mFragment.clear()
-            mActionTypeList.forEach { type ->
-                mFragment.add(MyActionListFragment.getInstance(mType, mChooseType, type.dictValue.orEmpty()))
+            mActionTypeList.forEachIndexed { index, type ->
+                // After the system recreates this page the pager shows the lists it restored, so
+                // those are kept here and a search reaches the page on screen.
+                val restored = childFragmentManager.findFragmentByTag("android:switcher:${mViewBinding.vpActionApparatus.id}:$index")
+                mFragment.add(restored ?: MyActionListFragment.getInstance(mType, mChooseType, type.dictValue.orEmpty()))
             }
             mVpAdapter = ActionViewPagerAdapter(mFragment, childFragmentManager)
             mViewBinding.vpActionApparatus.adapter = mVpAdapter
