@@ -410,6 +410,27 @@ class HomeJobsTest : AppTest() {
         }
     }
 
+    @Test
+    fun aRebuiltSearchScreenSearchesEachPageForTheSameWordAgain() {
+        signIn()
+        backend.put("/roofit/app/plan/list", fitPlans)
+        backend.put("/roofit/app/food/list", dietPlans)
+        backend.put("/roofit/app/action/list", """{"total":0,"rows":[]}""")
+        backend.put("/roofit/app/food/foodList", """{"total":0,"rows":[]}""")
+        val screen = Robolectric.buildActivity(SearchCommonActivity::class.java, Intent(app, SearchCommonActivity::class.java)).setup()
+        type(screen.get().findViewById<EditText>(R.id.search_title), "增肌")
+        tap(screen.get(), "搜索")
+        idleUntil { backend.requests.size >= 4 }
+        val before = backend.requests.size
+        // the rebuilt pages are still the plan, diet plan, action and food pages, each asked for the word again
+        screen.recreate()
+        idleUntil { backend.requests.size >= before + 4 }
+        assertEquals(setOf("/roofit/app/plan/list", "/roofit/app/food/list", "/roofit/app/action/list", "/roofit/app/food/foodList"),
+            backend.requests.drop(before).map { it.path }.toSet())
+        assertEquals("增肌", query("/roofit/app/action/list")["name"])
+        screen.pause().stop().destroy()
+    }
+
     // Job 9 ------------------------------------------------------------------------------------------
 
     private fun planDetail(isMember: Int, detailJson: String): Activity {

@@ -52,7 +52,12 @@ class SearchListFragment : BaseLifeCycleFragment<ExploreViewModel, FragmentSearc
     companion object {
         fun getInstance(type: Int, searchText: String): SearchListFragment {
             val fragment = SearchListFragment()
-            fragment.arguments = Bundle()
+            // The arguments keep the page's type and keyword, so they survive if the system
+            // recreates the fragment.
+            fragment.arguments = Bundle().apply {
+                putInt("type", type)
+                putString("searchText", searchText)
+            }
             fragment.mType = type
             fragment.mSearchText = searchText
             return fragment
@@ -60,6 +65,10 @@ class SearchListFragment : BaseLifeCycleFragment<ExploreViewModel, FragmentSearc
     }
 
     override fun initView() {
+        arguments?.let {
+            mType = it.getInt("type", mType)
+            mSearchText = it.getString("searchText", mSearchText)
+        }
         loadsir = LoadServiceInit(mViewBinding.refreshLayout) { initData() }
         mViewBinding.refreshLayout.setOnRefreshListener {
             CURRENT_PAGE = 1
@@ -136,6 +145,7 @@ class SearchListFragment : BaseLifeCycleFragment<ExploreViewModel, FragmentSearc
     @Subscribe
     fun search(event: SearchTextEvent) {
         mSearchText = event.searchText
+        arguments?.putString("searchText", mSearchText)
         CURRENT_PAGE = 1
         initData()
     }
