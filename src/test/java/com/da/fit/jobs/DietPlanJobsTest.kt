@@ -183,6 +183,25 @@ class DietPlanJobsTest : DietAppTest() {
         assertTrue(texts(screen.get()).contains("多吃鱼和橄榄油"))
     }
 
+    /** Job 26: the details' button edits my own plan's days and collects an official plan. */
+    @Test
+    fun planDetailsEditOrCollectButton() {
+        signIn()
+        user(1)
+        plan(21, "\"isOfficial\":0,\"isOrigin\":1,\"isMyPlan\":1,\"planFree\":0,\"executeStatus\":0")
+        val mine = launch(DietPlanDetailActivity::class.java, android.content.Intent().putExtra("id", 21))
+        answered("/roofit/app/food/21")
+        tap(get(mine, R.id.et_edit_tv))
+        assertEquals(DietPlanDayListActivity::class.java, started(mine))
+        plan(22, "\"isOfficial\":1,\"planFree\":0,\"isCollect\":0,\"isMyPlan\":0,\"executeStatus\":0")
+        val official = launch(DietPlanDetailActivity::class.java, android.content.Intent().putExtra("id", 22))
+        answered("/roofit/app/food/22")
+        assertEquals("收藏", text(official, R.id.et_edit_tv))
+        backend.put("/roofit/app/food/collect/22", "null")
+        sent("/roofit/app/food/collect/22", "POST") { tap(get(official, R.id.et_edit_tv)) }
+        assertEquals("已收藏", text(official, R.id.et_edit_tv))
+    }
+
     /** Job 27: a new plan's days added, renamed, deleted; meals chosen for a day; a meal's foods edited and added. */
     @Test
     fun buildPlanDaysMealsAndFoods() {
@@ -371,4 +390,5 @@ class DietPlanJobsTest : DietAppTest() {
         assertEquals("202 0 ", "${unbound["eatDayId"]} ${unbound["templateType"]} ${unbound["templateName"]}")
         toastShows("已解除绑定")
     }
+
 }

@@ -158,6 +158,7 @@ class DietPlanDetailFragment : BaseLifeCycleFragment<DietViewModel, FragmentDiet
             R.id.plan_menu_tv -> openPlanInfoEdit()
             R.id.edit_plan_tv, R.id.go_add_diet_day_tv -> openPlanEdit()
             R.id.execute_plan_tv -> handleExecutePlan()
+            R.id.et_edit_tv -> handleCollectOrEdit()
             else -> {}
         }
     }
@@ -376,6 +377,21 @@ class DietPlanDetailFragment : BaseLifeCycleFragment<DietViewModel, FragmentDiet
         map["eatPlanId"] = mPlanId
         map["planStartTime"] = AppUtils.getCurrentDateYMDHMS()
         mViewModel.executeDietPlan(map)
+    }
+
+    /**
+     * The button setCollectButtonText labels: an official plan is collected (once, with the same
+     * membership rule as executing), the user's own plan opens its days for editing.
+     */
+    private fun handleCollectOrEdit() {
+        if (mPlanInfo.isOfficial != 1) return openPlanEdit()
+        if (mPlanInfo.isCollect == 1) {
+            ToastUtil.showToast(requireContext(), "已收藏")
+            return
+        }
+        if (!canUsePlan()) return
+        showLoading()
+        mViewModel.collectDietPlan(mPlanId)
     }
 
     /**
