@@ -391,4 +391,24 @@ class DietPlanJobsTest : DietAppTest() {
         toastShows("已解除绑定")
     }
 
+    /** Job 28: a load-more of the template list that fails asks for the same page again. */
+    @Test
+    fun aFailedTemplateLoadMoreAsksForTheSamePageAgain() {
+        signIn()
+        user(0)
+        backend.put("/roofit/app/userEnergyTemplate/list", """{"total":25,"rows":[{"id":61,"templateName":"减脂期","templateType":1}]}""")
+        val list = launch(TemplateListActivity::class.java)
+        answered("/roofit/app/userEnergyTemplate/list")
+        val refresh = get(list, R.id.refresh_layout)
+        fun loadMore() = sent("/roofit/app/userEnergyTemplate/list") {
+            val t = android.os.SystemClock.uptimeMillis()
+            listOf(android.view.MotionEvent.ACTION_DOWN to 600f, android.view.MotionEvent.ACTION_MOVE to 500f,
+                android.view.MotionEvent.ACTION_MOVE to 200f, android.view.MotionEvent.ACTION_UP to 200f)
+                .forEach { (action, y) -> refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, 100f, y, 0)) }
+        }.query!!
+        backend.putEnvelope("/roofit/app/userEnergyTemplate/list", 500, "服务器开小差了")
+        assertTrue(loadMore().contains("pageNum=2"))
+        templates()
+        assertTrue(loadMore().contains("pageNum=2"))
+    }
 }

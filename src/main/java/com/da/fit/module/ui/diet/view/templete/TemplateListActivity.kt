@@ -50,6 +50,8 @@ class TemplateListActivity : BaseLifeCycleActivity<DietViewModel, ActivityTempla
      */
     private var mUserInfoBean = RooFitUserInfoBean()
     internal var isUserInfoLoaded = false
+    // Set while a load-more request is under way, so a failure can step CURRENT_PAGE back.
+    private var isLoadingMore = false
 
 
     override fun initView() {
@@ -111,6 +113,7 @@ class TemplateListActivity : BaseLifeCycleActivity<DietViewModel, ActivityTempla
 
         mViewBinding.refreshLayout.setOnLoadMoreListener {
             CURRENT_PAGE++
+            isLoadingMore = true
             loadTemplateList()
         }
 
@@ -192,6 +195,9 @@ class TemplateListActivity : BaseLifeCycleActivity<DietViewModel, ActivityTempla
             // the adapter positions used by the click listeners.
             mTemplateList.addAll(templateListInfo.rows)
             mTemplateAdapter.notifyDataSetChanged()
+            // Cleared only once the page is in: a failed answer has no data, throws at rows above
+            // and ends in requestFail, which steps the page back.
+            isLoadingMore = false
 
             // 判断是否有更多数据
             val totalPage = kotlin.math.ceil(templateListInfo.total.toDouble() / PAGE_SIZE.toDouble()).toInt()
@@ -219,10 +225,12 @@ class TemplateListActivity : BaseLifeCycleActivity<DietViewModel, ActivityTempla
     }
 
     /**
-     * Stops both the refresh and load-more spinners. The list and the page counter are left
-     * unchanged, even though load-more has already advanced CURRENT_PAGE.
+     * Stops both the refresh and load-more spinners. The list is left unchanged; a failed
+     * load-more steps CURRENT_PAGE back, so the next one asks for the same page again.
      */
     override fun requestFail(msgType: StateType, msg: String) {
+        if (isLoadingMore && CURRENT_PAGE > 1) CURRENT_PAGE--
+        isLoadingMore = false
         mViewBinding.refreshLayout.finishRefresh()
         mViewBinding.refreshLayout.finishLoadMore()
     }
