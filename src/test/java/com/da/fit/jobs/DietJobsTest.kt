@@ -368,6 +368,20 @@ class DietJobsTest : DietAppTest() {
         assertEquals("4", shadowOf(main).nextStartedActivity.getStringExtra("groupType"))
     }
 
+    /** Job 24: a collect the server refuses leaves the food uncollected, so the next tap collects again. */
+    @Test
+    fun aRefusedCollectLeavesTheFoodUncollected() {
+        signIn()
+        backend.put("/roofit/app/food/foodDetail/5", """{"foodId":5,"foodName":"米饭","isCollect":0,"basicUnit":"克","basicWeight":100,"calories":116}""")
+        val detail = launch(FoodDetailActivity::class.java, android.content.Intent().putExtra("id", 5))
+        answered("/roofit/app/food/foodDetail/5")
+        backend.putEnvelope("/roofit/app/userFoodCollect/collect/5", 500, "服务器开小差了")
+        sent("/roofit/app/userFoodCollect/collect/5", "POST") { tap(get(detail, R.id.collect_img)) }
+        toastShows("服务器开小差了")
+        backend.put("/roofit/app/userFoodCollect/collect/5", "null")
+        sent("/roofit/app/userFoodCollect/collect/5", "POST") { tap(get(detail, R.id.collect_img)) }
+    }
+
     /** Job 24: a food looked up (per-unit nutrients, related food, collect); my own food created and deleted. */
     @Test
     fun lookUpFoodsAndKeepMyOwn() {

@@ -62,14 +62,18 @@ class FoodDetailActivity : BaseLifeCycleActivity<DietViewModel, ActivityFoodDeta
             setFoodDetailData(it)
         }
         mViewModel.mCollectFoodInfo.observe(this) {
-            // The flag is changed only after the view model reports success, so the icon follows
-            // the server state and not the tap.
-            mFoodDetailInfo?.isCollect = 1
-            setFoodCollectStatus()
+            // The flag is changed only after the server answers 200, so the icon follows the
+            // server state and not the tap.
+            if (it.code == 200) {
+                mFoodDetailInfo?.isCollect = 1
+                setFoodCollectStatus()
+            }
         }
         mViewModel.mCancelCollectFoodInfo.observe(this) {
-            mFoodDetailInfo?.isCollect = 0
-            setFoodCollectStatus()
+            if (it.code == 200) {
+                mFoodDetailInfo?.isCollect = 0
+                setFoodCollectStatus()
+            }
         }
     }
 
