@@ -35,6 +35,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -196,6 +197,21 @@ class PlanJobsTest : AppTest() {
             assertEquals(ActionDetailNewActivity::class.java.name, it.component!!.className)
             assertEquals(5, it.getIntExtra("id", 0))
         }
+    }
+
+    @Test
+    fun aTurnedPlanDetailLoadsTheSamePlan() {
+        signIn(token = "t-turn")
+        backend.put("/roofit/app/plan/31", """{"planId":31,"planName":"增肌计划","isOrigin":1,"trainingFrequency":3,"learningRate":1}""")
+        val screen = Robolectric.buildActivity(PlanDetailActivity::class.java,
+            Intent(app, PlanDetailActivity::class.java).putExtra("id", 31)).setup()
+        idleUntil { texts(screen.get()).contains("增肌计划") }
+        screen.recreate()
+        idleUntil { backend.requests.count { it.path == "/roofit/app/plan/31" } >= 2 }
+        settle()
+        // the restored detail page asks for the same plan, never for plan 0
+        assertEquals(listOf("/roofit/app/plan/31"), backend.requests.map { it.path }.filter { it.startsWith("/roofit/app/plan/") }.distinct())
+        screen.pause().stop().destroy()
     }
 
     @Test

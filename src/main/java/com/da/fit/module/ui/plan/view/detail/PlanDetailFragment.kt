@@ -1,6 +1,7 @@
 package com.da.fit.module.ui.plan.view.detail
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -25,8 +26,8 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 class PlanDetailFragment : BaseLifeCycleFragment<PlanViewModel, FragmentPlanDetailBinding>(),
     View.OnClickListener {
     /**
-     * This is set only through getInstance. A fragment recreated by the system gets 0, because the
-     * id is not kept in arguments.
+     * This is set through getInstance, which also keeps it in the arguments, so a fragment
+     * recreated by the system gets it back.
      */
     private var mPlanId: Int = 0
     private var mPlanDetailInfo: PlanDetailNewBean = PlanDetailNewBean()
@@ -37,6 +38,7 @@ class PlanDetailFragment : BaseLifeCycleFragment<PlanViewModel, FragmentPlanDeta
      * initListener looks views up through requireView, so it must run once the view exists.
      */
     override fun initView() {
+        mPlanId = arguments?.getInt("id") ?: mPlanId
         initRv();
         initListener()
     }
@@ -345,10 +347,11 @@ class PlanDetailFragment : BaseLifeCycleFragment<PlanViewModel, FragmentPlanDeta
 
     companion object {
         /**
-         * The id is assigned directly to the field instead of going through arguments, so it does
-         * not survive the fragment being recreated.
+         * The id is assigned to the field and also kept in the arguments, so it survives the
+         * fragment being recreated.
          */
         fun getInstance(id: Int) = PlanDetailFragment().apply {
+            arguments = Bundle().apply { putInt("id", id) }
             mPlanId = id
         }
     }
