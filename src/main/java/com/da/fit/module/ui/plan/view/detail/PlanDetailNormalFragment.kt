@@ -2,6 +2,7 @@ package com.da.fit.module.ui.plan.view.detail
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.ViewTreeObserver
@@ -54,6 +55,7 @@ class PlanDetailNormalFragment : BaseLifeCycleFragment<PlanViewModel, FragmentPl
     private var mOnResume = false
 
     override fun initView() {
+        mPlanId = arguments?.getInt("planId") ?: mPlanId
         initRv()
         initListener()
     }
@@ -469,11 +471,12 @@ class PlanDetailNormalFragment : BaseLifeCycleFragment<PlanViewModel, FragmentPl
 
     companion object {
         /**
-         * The plan id is set on the new instance directly, not through arguments. It is kept only
-         * while this instance lives.
+         * The plan id is set on the new instance and also kept in the arguments, so a recreated
+         * fragment gets it back.
          */
         fun getInstance(planId: Int): PlanDetailNormalFragment {
             return PlanDetailNormalFragment().apply {
+                arguments = Bundle().apply { putInt("planId", planId) }
                 mPlanId = planId
             }
         }
