@@ -50,12 +50,11 @@ class PlanDetailFragment : BaseLifeCycleFragment<PlanViewModel, FragmentPlanDeta
 
     override fun initDataObserver() {
         mViewModel.mPlanDetailInfo.observe(viewLifecycleOwner) {
-            // Loading is dismissed only for 200. A 204 closes the host activity, and the toast
+            // Loading is dismissed for every code. A 204 closes the host activity, and the toast
             // still uses requireContext after finish(), which works because the fragment stays
-            // attached until the activity is destroyed. Any other code leaves the loading
-            // indicator up.
+            // attached until the activity is destroyed.
+            dismissLoading()
             if (it.code == 200) {
-                dismissLoading()
                 mPlanDetailInfo = it.data
                 handleData()
                 setViewData()
