@@ -20,6 +20,7 @@ import com.da.fit.R
 import com.da.fit.common.utils.UserSession
 import com.da.fit.module.dialog.HintTextDialog
 import com.da.fit.module.dialog.HintVipGetPlanDialog
+import com.da.fit.module.dialog.LoadingDialog
 import com.da.fit.module.ui.MainActivity
 import com.da.fit.module.ui.diet.view.detail.DietPlanNormalActivity
 import com.da.fit.module.ui.explore.view.DietPlanFragment
@@ -476,6 +477,17 @@ class HomeJobsTest : AppTest() {
         assertEquals(1, screen.get().supportFragmentManager.fragments.count { it is PlanDetailNormalFragment })
         assertFalse(backend.requests.any { it.path == "/roofit/app/plan/0" })
         screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun anExpiredMembershipOnAPlanDetailLeavesNoSpinner() {
+        signIn()
+        backend.putEnvelope("/roofit/app/userGuide/getUserInfo", 205, "会员已到期")
+        val screen = launch(PlanDetailNormalActivity::class.java, Intent().putExtra("id", 11))
+        idleUntil { shadowOf(screen).peekNextStartedActivity()?.component?.className == VipInfoActivity::class.java.name }
+        advance(400)
+        assertTrue(ShadowDialog.getLatestDialog() is LoadingDialog)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

@@ -72,8 +72,10 @@ class PlanDetailNormalFragment : BaseLifeCycleFragment<PlanViewModel, FragmentPl
                 mUserInfoBean = response.data as RooFitUserInfoBean
                 // Plan details are requested only after user info returns 200, because setViewData
                 // needs isMember to decide the mask. If the user info call fails, the loading
-                // dialog shown in initData stays up.
+                // dialog shown in initData is dismissed.
                 mViewModel.getPlanDetailInfo(mPlanId)
+            } else {
+                dismissLoading(null)
             }
         }
         //计划详情
