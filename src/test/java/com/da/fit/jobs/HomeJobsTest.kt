@@ -491,6 +491,18 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
+    fun aCollectAnsweredWithAMembershipCodeLeavesNoSpinner() {
+        signIn()
+        backend.putEnvelope("/roofitapp/userPlanRelation/collect/11", 206, "开通会员后可用")
+        val screen = planDetail(0, detail(planFree = 1))
+        tap(screen.findViewById(R.id.collec_plan_tv))
+        idleUntil { shadowOf(screen).peekNextStartedActivity()?.component?.className == VipInfoActivity::class.java.name }
+        advance(400)
+        assertTrue(ShadowDialog.getLatestDialog() is LoadingDialog)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
     fun aFreePlanIsCollectedAndExecutedAndAMemberSeesItUnmasked() {
         signIn()
         backend.put("/roofitapp/userPlanRelation/collect/11", """{"userPlanRelationId":90,"planId":11}""")

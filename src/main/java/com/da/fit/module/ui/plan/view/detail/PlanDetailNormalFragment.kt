@@ -101,6 +101,8 @@ class PlanDetailNormalFragment : BaseLifeCycleFragment<PlanViewModel, FragmentPl
                     // page is expected to close through the ExecutePlanEvent subscriber.
                     getExcutePlan((response.data as CollectPlanBean).userPlanRelationId)
                 }
+            } else {
+                dismissLoading(null)
             }
         }
     }
