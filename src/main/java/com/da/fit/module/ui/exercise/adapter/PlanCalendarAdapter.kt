@@ -45,12 +45,12 @@ class PlanCalendarAdapter(calendarList: ArrayList<PlanCalendarBean>, var width: 
             helper.setTextColorRes(R.id.week_tv, R.color.color_first_text)
             // Text appearance is set in both branches so a recycled cell never keeps bold text.
             calendarDate.setTextAppearance(R.style.text_style_blod)
-            helper.setBackgroundResource(2131363222,R.drawable.bg_common_bg_corner_3)
+            helper.setBackgroundResource(R.id.ll_content,R.drawable.bg_common_bg_corner_3)
         } else {
             helper.setTextColorRes(R.id.week_tv, R.color.color_assist_text)
             helper.setTextColorRes(R.id.calendar_date, R.color.color_assist_text)
             calendarDate.setTextAppearance(R.style.text_style_normal)
-            helper.setBackgroundResource(2131363222,R.color.transparent)
+            helper.setBackgroundResource(R.id.ll_content,R.color.transparent)
         }
 
         // Finish and exercise-day markers are set in both branches since cells are reused.
