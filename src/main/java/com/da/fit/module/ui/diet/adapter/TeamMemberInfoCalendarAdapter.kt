@@ -46,13 +46,13 @@ class TeamMemberInfoCalendarAdapter(data: ArrayList<PlanCalendarBean>, var width
             helper.setTextColorRes(R.id.tv_time, R.color.color_first_text)
             helper.setTextColorRes(R.id.week_tv, R.color.color_first_text)
             timeTV.setTextAppearance(R.style.text_style_blod)
-            helper.setBackgroundResource(2131363222, R.drawable.bg_common_bg_border_grey_1)
+            helper.setBackgroundResource(R.id.ll_content, R.drawable.bg_common_bg_border_grey_1)
 
         } else {
             helper.setTextColorRes(R.id.week_tv, R.color.color_assist_text)
             helper.setTextColorRes(R.id.tv_time, R.color.color_assist_text)
             timeTV.setTextAppearance(R.style.text_style_normal)
-            helper.setBackgroundResource(2131363222, R.color.transparent)
+            helper.setBackgroundResource(R.id.ll_content, R.color.transparent)
         }
         // INVISIBLE rather than GONE keeps the marker's space, so cells stay aligned whether or
         // not they mark an exercise day.
