@@ -380,8 +380,8 @@ class DietPlanDetailFragment : BaseLifeCycleFragment<DietViewModel, FragmentDiet
     }
 
     /**
-     * The button setCollectButtonText labels: an official plan is collected (once, with the same
-     * membership rule as executing), the user's own plan opens its days for editing.
+     * The button setCollectButtonText labels: an official plan is collected once, by members only
+     * (as on the plan's normal page), the user's own plan opens its days for editing.
      */
     private fun handleCollectOrEdit() {
         if (mPlanInfo.isOfficial != 1) return openPlanEdit()
@@ -389,7 +389,10 @@ class DietPlanDetailFragment : BaseLifeCycleFragment<DietViewModel, FragmentDiet
             ToastUtil.showToast(requireContext(), "已收藏")
             return
         }
-        if (!canUsePlan()) return
+        if (mUserInfoBean.isMember == 0) {
+            startActivity(Intent(requireContext(), VipInfoActivity::class.java).putExtra("type", 2))
+            return
+        }
         showLoading()
         mViewModel.collectDietPlan(mPlanId)
     }
