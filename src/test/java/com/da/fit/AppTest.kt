@@ -17,16 +17,21 @@ import com.blankj.utilcode.util.SPUtils
 import com.da.fit.common.utils.BusinessUtils
 import com.da.fit.common.utils.UserSession
 import com.da.fit.model.network.retrofit.RetrofitFactory
+import com.da.fit.module.dialog.LoadingDialog
 import com.da.fit.module.dialog.WidgetGuideManager
 import com.da.fit.module.ui.deskwight.receiver.HundredDayWidgetProvider
 import com.da.fit.module.ui.deskwight.receiver.MyAppWidgetReceiver
 import com.da.fit.module.ui.diet.repository.DietDayData
 import com.da.fit.module.ui.exercise.repository.PlanDayData
+import com.da.fit.module.ui.mine.view.information.vip.VipInfoActivity
 import com.hyphenate.chat.EMStandIn
 import com.umeng.socialize.UMShareAPI
+import java.time.Duration
 import okhttp3.OkHttpClient
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowDisplayManager
 import org.robolectric.util.ReflectionHelpers
 
@@ -135,6 +141,14 @@ abstract class AppTest {
             if (calls.runningCallsCount() + calls.queuedCallsCount() == 0 || System.currentTimeMillis() > end) return
             Thread.sleep(10)
         }
+    }
+
+    /** Waits until [from] opens the membership page, then checks that its loading dialog is down. */
+    fun assertVipOpensWithoutSpinner(from: Activity) {
+        idleUntil { shadowOf(from).peekNextStartedActivity()?.component?.className == VipInfoActivity::class.java.name }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertTrue(ShadowDialog.getLatestDialog() is LoadingDialog)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     /** Every visible text under [root], in layout order. */

@@ -20,7 +20,6 @@ import com.da.fit.R
 import com.da.fit.common.utils.UserSession
 import com.da.fit.module.dialog.HintTextDialog
 import com.da.fit.module.dialog.HintVipGetPlanDialog
-import com.da.fit.module.dialog.LoadingDialog
 import com.da.fit.module.ui.MainActivity
 import com.da.fit.module.ui.diet.view.detail.DietPlanNormalActivity
 import com.da.fit.module.ui.explore.view.DietPlanFragment
@@ -484,10 +483,7 @@ class HomeJobsTest : AppTest() {
         signIn()
         backend.putEnvelope("/roofit/app/userGuide/getUserInfo", 205, "会员已到期")
         val screen = launch(PlanDetailNormalActivity::class.java, Intent().putExtra("id", 11))
-        idleUntil { shadowOf(screen).peekNextStartedActivity()?.component?.className == VipInfoActivity::class.java.name }
-        advance(400)
-        assertTrue(ShadowDialog.getLatestDialog() is LoadingDialog)
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertVipOpensWithoutSpinner(screen)
     }
 
     @Test
@@ -496,10 +492,7 @@ class HomeJobsTest : AppTest() {
         backend.putEnvelope("/roofitapp/userPlanRelation/collect/11", 206, "开通会员后可用")
         val screen = planDetail(0, detail(planFree = 1))
         tap(screen.findViewById(R.id.collec_plan_tv))
-        idleUntil { shadowOf(screen).peekNextStartedActivity()?.component?.className == VipInfoActivity::class.java.name }
-        advance(400)
-        assertTrue(ShadowDialog.getLatestDialog() is LoadingDialog)
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertVipOpensWithoutSpinner(screen)
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
@@ -17,7 +16,6 @@ import backend.standin.Backend
 import com.da.fit.AppTest
 import com.da.fit.R
 import com.da.fit.module.dialog.EarlyTrainingPlanDialog
-import com.da.fit.module.dialog.LoadingDialog
 import com.da.fit.module.ui.MainActivity
 import com.da.fit.module.ui.action.view.detail.ActionDetailNewActivity
 import com.da.fit.module.ui.action.view.library.ChooseActionActivity
@@ -30,13 +28,11 @@ import com.da.fit.module.ui.plan.view.edit.WorkdayDetailsActivity
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
-import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -223,10 +219,7 @@ class PlanJobsTest : AppTest() {
         signIn(token = "t-expired")
         backend.putEnvelope("/roofit/app/plan/31", 205, "会员已到期")
         val detail = launch(PlanDetailActivity::class.java, Intent().putExtra("id", 31))
-        idleUntil { shadowOf(detail).peekNextStartedActivity()?.component?.className == VipInfoActivity::class.java.name }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-        assertTrue(dialog() is LoadingDialog)
-        assertFalse(dialog().isShowing)
+        assertVipOpensWithoutSpinner(detail)
     }
 
     @Test
